@@ -1,0 +1,38 @@
+/*
+ * Holds four shared composable lambdas: one that only calls WriteDiaryActivityLambda1, and three
+ * that draw fixed white bold text labels inside a RowScope.
+ */
+package com.example.module_dyk_host.ui.activity
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Shared composable lambdas for [WriteDiaryActivity]; the button ones hold the button labels.
+ */
+internal object `ComposableSingletons$WriteDiaryActivityKt` {
+    internal var `lambda-1`: @Composable () -> Unit = { WriteDiaryActivityLambda1() }
+
+    /**
+     * The RowScope receiver lets these labels fill a row-style content slot such as a button's;
+     * this one reads "delete data".
+     */
+    internal var `lambda-2`: @Composable RowScope.() -> Unit = {
+        Text("删除数据", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+    }
+
+    internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+        Text("保存修改", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+    }
+
+    /**
+     * Unlike the other two labels, this one is drawn at 16.sp rather than 15.sp.
+     */
+    internal var `lambda-4`: @Composable RowScope.() -> Unit = {
+        Text("立即保存", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
