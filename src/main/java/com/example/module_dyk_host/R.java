@@ -144,6 +144,8 @@ public final class R {
 
     public static int a_sy_qd_6 = 2131755127;
 
+    public static int a_sy_qd_7 = 2131755656;
+
     public static int a_sy_qd_bg2 = 2131755128;
 
     public static int a_sy_tq_1 = 2131755129;
