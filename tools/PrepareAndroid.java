@@ -38,6 +38,7 @@ public class PrepareAndroid {
         String key = stampKey();
         if (Files.exists(stamp) && Files.readString(stamp).equals(key)) {
             System.out.println("PrepareAndroid: resources unchanged");
+            writeRouteIndex();
             return;
         }
         List<Lib> libs = new ArrayList<>();
@@ -48,6 +49,7 @@ public class PrepareAndroid {
         Path stub = frameworkStub(androidAll);
         Map<String, String> symbols = runAapt(libs, stub);
         writeRClasses(libs, symbols);
+        writeRouteIndex();
         Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml")
@@ -286,6 +288,32 @@ public class PrepareAndroid {
             Path f = out.resolve(e.getKey().replace('.', '/') + "/R.java");
             Files.createDirectories(f.getParent());
             Files.writeString(f, sb.append("}\n").toString());
+        }
+    }
+
+    /**
+     * ARouter's route table, as its annotation processor would write it: each @Route(path = "...")
+     * of the sources, mapped to the class it annotates.
+     */
+    static void writeRouteIndex() throws IOException {
+        Pattern route = Pattern.compile("@Route\\(\\s*path\\s*=\\s*\"([^\"]+)\"[^)]*\\)[\\s\\S]*?\\bclass\\s+(\\w+)");
+        Pattern pkg = Pattern.compile("^package\\s+([\\w.]+)", Pattern.MULTILINE);
+        StringBuilder sb = new StringBuilder();
+        for (Path f : javaAndKotlinSources()) {
+            String text = Files.readString(f);
+            Matcher p = pkg.matcher(text), m = route.matcher(text);
+            if (!p.find()) continue;
+            while (m.find()) sb.append("        ROUTES.put(\"").append(m.group(1)).append("\", \"").append(p.group(1)).append('.').append(m.group(2)).append("\");\n");
+        }
+        Path out = target.resolve("generated-sources/r/com/alibaba/android/arouter/routes/RouteIndex.java");
+        Files.createDirectories(out.getParent());
+        Files.writeString(out, "package com.alibaba.android.arouter.routes;\n\npublic final class RouteIndex {\n"
+                + "    public static final java.util.Map<String, String> ROUTES = new java.util.HashMap<>();\n    static {\n" + sb + "    }\n}\n");
+    }
+
+    static List<Path> javaAndKotlinSources() throws IOException {
+        try (Stream<Path> s = Files.walk(target.resolve("src"))) {
+            return s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).collect(Collectors.toList());
         }
     }
 

@@ -1,0 +1,5 @@
+package com.fenghuajueli.module_route;
+
+/** This module ships no data-binding layout. */
+public class DataBinderMapperImpl extends com.torvato.lib_base.DataBinderMapperImpl {
+}

@@ -1,0 +1,12 @@
+package com.torvato.module_lzqcreation.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for jm_creationbiaoqing_activity_layout, which binds no view but its root.
+ */
+public abstract class JmCreationbiaoqingActivityLayoutBinding extends RootOnlyBinding {
+  protected JmCreationbiaoqingActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK (not served; ads are not rebuilt): called members only. */
+package com.lorradex.mediation;
+
+public interface AdCallback {
+    void onLoaded();
+}
