@@ -1,0 +1,1 @@
+i0.hdslb.com
