@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.module_dyk_host.R;
-import com.torvato.module_hp_img_to_gif.model.BaseViewModel;
+import com.torvato.lib_base.model.BaseViewModel;
 
 /**
  * Adds a bindable BaseViewModel on top of the view fields; the click handlers act on the model

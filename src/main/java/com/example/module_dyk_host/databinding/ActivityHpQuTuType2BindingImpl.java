@@ -94,7 +94,7 @@ public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding i
         boolean variableSet = true;
         // Only BR.data is handled; any other id returns false and changes nothing.
         if (BR.data == variableId) {
-            setData((com.torvato.module_hp_img_to_gif.model.BaseViewModel) variable);
+            setData((com.torvato.lib_base.model.BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding i
     }
 
     @Override
-    public void setData(@Nullable com.torvato.module_hp_img_to_gif.model.BaseViewModel Data) {
+    public void setData(@Nullable com.torvato.lib_base.model.BaseViewModel Data) {
         this.mData = Data;
         synchronized(this) {
             // Bit 0x1 marks the model changed; no view reads it, since clicks fetch mData when
@@ -128,7 +128,7 @@ public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torvato.module_hp_img_to_gif.model.BaseViewModel Data = mData;
+        com.torvato.lib_base.model.BaseViewModel Data = mData;
 
         // Listeners are attached once, on full refresh; a new model needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -145,7 +145,7 @@ public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding i
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.torvato.module_hp_img_to_gif.model.BaseViewModel Data = mData;
+                com.torvato.lib_base.model.BaseViewModel Data = mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class ActivityHpQuTuType2BindingImpl extends ActivityHpQuTuType2Binding i
             }
             case 2: {
                 // localize variables for thread safety
-                com.torvato.module_hp_img_to_gif.model.BaseViewModel Data = mData;
+                com.torvato.lib_base.model.BaseViewModel Data = mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
 

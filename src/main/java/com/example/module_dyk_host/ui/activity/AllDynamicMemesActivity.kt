@@ -3,19 +3,14 @@ package com.example.module_dyk_host.ui.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.LocalContext
+import com.example.module_dyk_host.ui.screen.AllDynamicMemesScreen
 import com.torvato.lib_base.utils.AdUtils
 
 class AllDynamicMemesActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // Inside this activity's setContent, this context is the activity itself.
-            val context = LocalContext.current
-            DynamicMemesScreen(
-                context = context,
-                onBack = { finish() }
-            )
+            AllDynamicMemesScreen()
         }
     }
 

@@ -70,8 +70,8 @@ import com.example.module_dyk_host.ui.activity.HpBiaoQingBaoDetailActivity
 import com.example.module_dyk_host.ui.activity.HpQuTuType2Activity
 import com.torvato.lib_base.utils.AdUtils
 import com.torvato.module_hp_img_to_gif.HpImgToGifMainActivity
-import com.torvato.module_hp_img_to_gif.utils.BaseUtils
-import com.torvato.module_lzqcreation.utils.GlideRoundTransform
+import com.torvato.lib_base.utils.BaseUtils
+import com.example.module_lzq_xiaozujian_touxiang.utis.GlideRoundTransform
 import com.dorvevo.common.utils.GlobalCountUtil
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -111,6 +111,9 @@ fun HostHomeScreen() {
 
         // ---- Emoji Diary Banner ----
         EmojiDiarySection()
+
+        // ---- Category Grid ----
+        CategoryGridSection()
 
         // ---- Information flow / feed ad ----
         Column(
@@ -673,7 +676,7 @@ private fun DynamicMemesSection() {
                         }
                 ) {
                     Image(
-                        painter = painterResource(if (isSelected) item.iconRight else item.iconLeft),
+                        painter = painterResource(if (isSelected) item.selectedBg else item.defaultBg),
                         contentDescription = null,
                         modifier = Modifier.width(88.dp),
                         contentScale = ContentScale.FillBounds
