@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide
 import com.example.module_dyk_host.R
 import com.example.module_dyk_host.ui.activity.HpBiaoQingBaoDetailActivity
 import com.torvato.module_hp_img_to_gif.utils.BaseUtils
-import com.torvato.module_lzqcreation.utils.GlideRoundTransform
+import com.example.module_lzq_xiaozujian_touxiang.utis.GlideRoundTransform
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject

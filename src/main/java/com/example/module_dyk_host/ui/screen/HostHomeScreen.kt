@@ -71,7 +71,7 @@ import com.example.module_dyk_host.ui.activity.HpQuTuType2Activity
 import com.torvato.lib_base.utils.AdUtils
 import com.torvato.module_hp_img_to_gif.HpImgToGifMainActivity
 import com.torvato.module_hp_img_to_gif.utils.BaseUtils
-import com.torvato.module_lzqcreation.utils.GlideRoundTransform
+import com.example.module_lzq_xiaozujian_touxiang.utis.GlideRoundTransform
 import com.dorvevo.common.utils.GlobalCountUtil
 import kotlinx.coroutines.launch
 import org.json.JSONArray
