@@ -306,7 +306,7 @@ public class PrepareAndroid {
         Map<String, String> names = new HashMap<>();
         if (!Files.isDirectory(res)) return names;
         Pattern plusId = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
-        Pattern value = Pattern.compile("<(string|color|dimen|style|bool|integer|array|string-array|integer-array|attr|declare-styleable|plurals|fraction|drawable|item)\\b([^>]*?)name=\"([^\"]+)\"([^>]*)>");
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|bool|integer|array|attr|declare-styleable|plurals|fraction|drawable|item)\\b([^>]*?)name=\"([^\"]+)\"([^>]*)>");
         Pattern type = Pattern.compile("type=\"([a-z]+)\"");
         try (Stream<Path> s = Files.walk(res)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {

@@ -4,7 +4,7 @@ import com.dev.module_anniversary.R
 import com.dev.module_anniversary.databinding.ActivityJustToCalendarBinding
 import com.dev.module_anniversary.fragment.CalendarFragment
 import com.torvato.lib_base.activity.BaseMvvmActivity
-import com.dorvevo.common.mvvm.viewModel.BaseViewModel
+import com.torvato.lib_base.model.BaseViewModel
 
 /**
  * Screen whose only content is a CalendarFragment placed in flContainer.

@@ -8,7 +8,7 @@ import com.dev.module_anniversary.R
 import com.dev.module_anniversary.databinding.ActivityAnswerBinding
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.utils.AdUtils
-import com.dorvevo.common.mvvm.viewModel.BaseViewModel
+import com.torvato.lib_base.model.BaseViewModel
 import java.util.Random
 
 class AnswerActivity : BaseMvvmActivity<ActivityAnswerBinding, BaseViewModel>() {

@@ -6,7 +6,7 @@ import com.example.module_dyk_third.R
 import com.example.module_dyk_third.databinding.ActivityJustDaoshuriBinding
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.utils.BaseUtils
-import com.dorvevo.common.mvvm.viewModel.BaseViewModel
+import com.torvato.lib_base.model.BaseViewModel
 
 class JustDaoShuRiActivity : BaseMvvmActivity<ActivityJustDaoshuriBinding, BaseViewModel>() {
 
