@@ -1,6 +1,5 @@
 package com.galtalio.module_matters
 
-import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -16,8 +15,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.common.MyDb.database.MyDaoUtils
 import com.galtalio.module_matters.fragment.MattersItemFragment
+import com.torvato.app.MyApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class MattersActivityTest {
+
+    /**
+     * The database opens once the user has agreed to the privacy policy, as on the launcher. The
+     * helper of an earlier test's Application is dropped first: each test is a new app start.
+     */
+    @Before
+    fun agree() {
+        MyDaoUtils::class.java.getDeclaredField("helper").apply { isAccessible = true }.set(null, null)
+        ApplicationProvider.getApplicationContext<MyApp>().agreePrivacy()
+    }
 
     private fun launch(): ActivityController<MattersActivity> =
         Robolectric.buildActivity(MattersActivity::class.java).setup().also { idle() }
@@ -118,8 +129,8 @@ class MattersActivityTest {
         list(first.get(), 2).getChildAt(0).requireViewById<View>(R.id.iv_check).performClick()
         waitUntil { checkIcon(list(first.get(), 2)) == R.drawable.ic_shixiang_done }
         first.pause().stop().destroy()
-        // The database is opened anew, as on the next start of the app.
-        MyDaoUtils.init(ApplicationProvider.getApplicationContext<Application>())
+        // Closed, the database is opened anew from its file on the next read.
+        MyDaoUtils.getDatabase().close()
         val again = launch().get()
         waitUntil { titles(list(again, 2)) == listOf("买菜") }
         assertEquals(R.drawable.ic_shixiang_done, checkIcon(list(again, 2)))
