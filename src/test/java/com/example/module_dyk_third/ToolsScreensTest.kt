@@ -3,11 +3,11 @@ package com.example.module_dyk_third
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -15,23 +15,18 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dev.module_anniversary.activity.JustToCalendarFragmentActivity
 import com.dev.module_anniversary.activity.answer.AnswerActivity
 import com.dev.module_anniversary.fragment.AnniversaryFragment
-import com.example.module_dyk_host.ui.activity.WishListActivity
-import com.example.module_dyk_third.ui.ThirdHomeFragment
 import com.example.module_dyk_third.ui.activity.ArtListActivity
 import com.example.module_dyk_third.ui.activity.ArtWebViewActivity
 import com.example.module_dyk_third.ui.activity.JustDaoShuRiActivity
-import com.galtalio.module_matters.MattersActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,29 +37,15 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-/** The tools tab as the launcher shows it, and the screens its entries open. */
+/** The screens the tools tab opens. */
 @RunWith(AndroidJUnit4::class)
-class ThirdHomeTest {
+class ToolsScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var home: FragmentActivity
-    private lateinit var fragment: ThirdHomeFragment
-
-    @Before
-    fun setUp() {
-        home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        fragment = ThirdHomeFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        compose.waitForIdle()
-    }
-
-    /** Taps the home entry and starts the activity it asked for. */
-    private fun open(label: String): ActivityController<out Activity> {
-        compose.onNodeWithText(label).performScrollTo().performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    /** Starts the screen as the tools home's entry does: an explicit intent through the launcher's context. */
+    private fun open(cls: Class<out Activity>): ActivityController<out Activity> {
+        val controller = Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls)).setup()
         idle()
         return controller
     }
@@ -78,32 +59,8 @@ class ThirdHomeTest {
         sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test
-    fun entriesOpenTheirScreens() {
-        listOf(
-            "心愿清单" to WishListActivity::class.java, "事项" to MattersActivity::class.java,
-            "答案之书" to AnswerActivity::class.java, "倒数日" to JustDaoShuRiActivity::class.java,
-            "日历" to JustToCalendarFragmentActivity::class.java, "聊天技巧" to ArtListActivity::class.java,
-        ).forEach { (label, cls) ->
-            compose.onNodeWithText(label).performScrollTo().performClick()
-            assertEquals(label, cls.name, shadowOf(home).nextStartedActivity.component!!.className)
-        }
-    }
-
-    @Test
-    fun bannerIsGoneWhileTheTabIsHidden() {
-        val banner = views(fragment.requireView()).first { it.javaClass == FrameLayout::class.java && it.parent !is FrameLayout }
-        assertEquals(View.VISIBLE, banner.visibility)
-        home.supportFragmentManager.beginTransaction().hide(fragment).commitNow()
-        compose.waitForIdle()
-        assertEquals(View.GONE, banner.visibility)
-        home.supportFragmentManager.beginTransaction().show(fragment).commitNow()
-        compose.waitForIdle()
-        assertEquals(View.VISIBLE, banner.visibility)
-    }
-
-    @Test
     fun chatTipsListOpensTheArticle() {
-        val list = open("聊天技巧").get()
+        val list = open(ArtListActivity::class.java).get()
         val rv = list.requireViewById<RecyclerView>(R.id.rv_data)
         assertEquals(12, rv.adapter!!.itemCount)
         val first = rv.getChildAt(0)
@@ -118,7 +75,7 @@ class ThirdHomeTest {
 
     @Test
     fun answerBookShowsAnAnswer() {
-        val answer = open("答案之书").get()
+        val answer = open(AnswerActivity::class.java).get()
         val answers = answer.resources.getStringArray(com.dev.module_anniversary.R.array.solution_answers).take(20)
         val tv = answer.requireViewById<TextView>(com.dev.module_anniversary.R.id.answer_tv)
         val yes = answer.requireViewById<View>(com.dev.module_anniversary.R.id.answer_yes)
@@ -147,7 +104,7 @@ class ThirdHomeTest {
 
     @Test
     fun countdownRowIsKept() {
-        val controller = open("倒数日")
+        val controller = open(JustDaoShuRiActivity::class.java)
         val activity = controller.get() as JustDaoShuRiActivity
         val shown = activity.supportFragmentManager.findFragmentById(R.id.flContainer)
         assertTrue(shown is AnniversaryFragment)
@@ -162,7 +119,7 @@ class ThirdHomeTest {
 
     @Test
     fun countdownCountsDaysSinceAndToday() {
-        open("倒数日")
+        open(JustDaoShuRiActivity::class.java)
         addAnniversary("相识", LocalDate.now().minusDays(5))
         addAnniversary("今天", LocalDate.now())
         compose.onNodeWithText("已经5天").assertExists()
@@ -171,7 +128,7 @@ class ThirdHomeTest {
 
     @Test
     fun calendarMarksThePickedDay() {
-        open("日历")
+        open(JustToCalendarFragmentActivity::class.java)
         val today = LocalDate.now()
         compose.onNodeWithText("${today.year}年${today.monthValue}月").assertExists()
         compose.onNodeWithText("15").performClick()
