@@ -67,7 +67,7 @@ fun android.content.Context.findActivity(): Activity? {
 }
 
 @Composable
-fun SecondHomeScreen(visible: Boolean=true) {
+fun SecondHomeScreen(opened: Boolean=true) {
 
     Box(modifier = Modifier
         .fillMaxSize()
@@ -117,7 +117,7 @@ fun SecondHomeScreen(visible: Boolean=true) {
                         }
                     }
             ) {
-                // The update block runs on first composition and again whenever visible changes.
+                // The update block runs on first composition and again whenever opened changes.
                 // GONE removes the container's height as well as hiding it, and the container
                 // keeps whatever children it already holds.
                 AndroidView(
@@ -142,8 +142,8 @@ fun SecondHomeScreen(visible: Boolean=true) {
                     },
                     modifier = Modifier.fillMaxWidth(), // 宽度已越过 Column 两侧的 padding
                     update = { bannerContainer ->
-                        // ❺ 按 visible 控制显示或隐藏
-                        bannerContainer.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+                        // ❺ 按 opened 控制显示或隐藏
+                        bannerContainer.visibility = if (opened) android.view.View.VISIBLE else android.view.View.GONE
                     }
                 )
             }
