@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.module_lzqcreation.DataBinderMapperImpl());
+    addMapper(new com.example.module_dyk_second.DataBinderMapperImpl());
   }
 }
