@@ -75,9 +75,9 @@ class HpImgAddWordMainActivity : ComponentActivity() {
                     Text("自绘表情包", fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.align(Alignment.Center))
                 }
                 Image(result.asImageBitmap(), contentDescription = "预览", modifier = Modifier.fillMaxWidth().height(260.dp))
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     backgrounds.forEach { c ->
-                        Box(Modifier.size(36.dp).background(c).border(if (picture == null && c == plain) 3.dp else 1.dp, Color.DarkGray).clickable { picture = null; plain = c })
+                        Box(Modifier.size(30.dp).background(c).border(if (picture == null && c == plain) 3.dp else 1.dp, Color.DarkGray).clickable { picture = null; plain = c })
                     }
                     Button(onClick = { pick.launch("image/*") }) { Text("选择图片") }
                 }

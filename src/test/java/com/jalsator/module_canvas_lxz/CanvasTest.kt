@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -22,6 +22,7 @@ import com.jalsator.module_canvas_lxz.activity.DrawBoardActivity
 import com.jalsator.module_canvas_lxz.activity.NewCanvasActivity
 import com.jalsator.module_canvas_lxz.utils.CacheUtil
 import com.jalsator.module_canvas_lxz.view.DrawBoardView
+import com.torvato.lib_base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(AndroidJUnit4::class)
@@ -43,7 +43,7 @@ class CanvasTest {
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        CacheUtil.init(app) // privacy consent given: MyApp.initThirdSdk has run
+        (app as BaseApp).agreePrivacy() // consent given: MyApp.initThirdSdk sets up CacheUtil
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -97,12 +97,12 @@ class CanvasTest {
         board.view().stroke()
         assertEquals(Color.BLACK, bitmap.getPixel(120, 120))
 
-        val saved = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(7)
-        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), saved)
         menu(board, R.id.llExport)
         assertEquals("已导出到相册", ShadowToast.getTextOfLatestToast())
-        val png = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        val files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()!!
+        assertEquals(1, files.size)
+        assertTrue(files[0].name.endsWith(".png"))
+        val png = files[0].inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(240, png.width)
         assertEquals(240, png.height)
         assertEquals(Color.BLACK, png.getPixel(120, 120))
