@@ -1,6 +1,11 @@
 package com.example.module_dyk_second
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.util.Base64
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -169,5 +174,31 @@ class SecondTabTest {
         })
         idleUntil("the read") { left != null }
         assertEquals(0, left!!.size)
+    }
+
+    @Test
+    fun wordsGoOnAPickedPicture() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val picture = java.io.File(app.cacheDir, "pick.png")
+        picture.outputStream().use { Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val editor = Robolectric.buildActivity(HpImgAddWordMainActivity::class.java).setup().get()
+        compose.onNodeWithText("选择图片").performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        compose.onNodeWithText("输入文字").performTextInput("哈哈")
+        compose.onNodeWithText("保存").performScrollTo().performClick()
+        idleUntil("the save") { editor.isFinishing }
+
+        var items: List<RoomUtil_shuimian.Item>? = null
+        RoomUtil_shuimian.getAllItems(app, object : RoomUtil_shuimian.DatabaseCallback<List<RoomUtil_shuimian.Item>> {
+            override fun onSuccess(result: List<RoomUtil_shuimian.Item>) { items = result }
+            override fun onError(error: String) {}
+        })
+        idleUntil("the read") { items != null }
+        val png = Base64.decode(items!!.single().type0, Base64.DEFAULT)
+        val saved = BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertEquals(100, saved.width)
+        assertEquals(60, saved.height)
+        assertEquals(Color.BLUE, saved.getPixel(2, 2))
     }
 }

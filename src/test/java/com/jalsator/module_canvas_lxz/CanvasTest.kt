@@ -3,6 +3,7 @@ package com.jalsator.module_canvas_lxz
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,6 +14,8 @@ import android.os.SystemClock
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -122,6 +126,10 @@ class CanvasTest {
         assertEquals("马克笔", current.text.toString())
         board.view().stroke()
         assertEquals(Color.parseColor("#FFE53935"), board.view().bitmap.getPixel(120, 120))
+        pop.requireViewById<RecyclerView>(R.id.rvPictureList).getChildAt(0).performClick()
+        assertEquals("星星", current.text.toString())
+        board.view().stroke()
+        assertEquals(Color.parseColor("#FFFF9800"), board.view().bitmap.getPixel(120, 120))
 
         val list = pop.requireViewById<RecyclerView>(R.id.rvTraditionList)
         val arrow = pop.requireViewById<ImageView>(R.id.ivTraditionTitle)
@@ -163,5 +171,26 @@ class CanvasTest {
         assertEquals(60, bitmap.width)
         assertEquals(40, bitmap.height)
         assertEquals(Color.BLUE, bitmap.getPixel(30, 20))
+    }
+
+    @Test
+    fun customSizeOpensBoardOnlyForUsableSizes() {
+        val canvas = newCanvas()
+        fun ask(w: String, h: String) {
+            canvas.requireViewById<View>(R.id.layout_zdy).performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            val fields = shadowOf(dialog).view as ViewGroup
+            (fields.getChildAt(0) as EditText).setText(w)
+            (fields.getChildAt(1) as EditText).setText(h)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        ask("0", "100")
+        assertEquals(null, shadowOf(canvas).nextStartedActivity)
+        assertEquals("请输入1到4096之间的宽和高", ShadowToast.getTextOfLatestToast())
+        ask("300", "200")
+        val bitmap = board(canvas).view().bitmap
+        assertEquals(300, bitmap.width)
+        assertEquals(200, bitmap.height)
     }
 }

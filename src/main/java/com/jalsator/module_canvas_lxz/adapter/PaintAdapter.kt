@@ -39,6 +39,6 @@ class PaintAdapter(private val context: Context, private val list: List<PaintBea
         holder.name.text = pen.name
         if (pen.id == 300) Glide.with(context).load(pen.path).into(holder.icon) else holder.icon.setImageResource(pen.pic)
         holder.itemView.setBackgroundColor(if (pen.select == 1) Color.parseColor("#FFC8E6C9") else Color.TRANSPARENT)
-        holder.itemView.setOnClickListener { listener?.invoke(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { listener?.invoke(holder.layoutPosition) }
     }
 }

@@ -16,6 +16,7 @@ import androidx.room.Update;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Room store of the 表情包 works (table daoshu). The DAO refuses the main thread, so every call runs
@@ -24,8 +25,6 @@ import java.util.concurrent.Executors;
 public class RoomUtil_shuimian {
 
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    private static AppDatabase sDatabase;
-    private static Context sContext;
 
     public interface DatabaseCallback<T> {
         void onSuccess(T result);
@@ -116,47 +115,39 @@ public class RoomUtil_shuimian {
         public abstract ItemDao itemDao();
     }
 
-    private static ItemDao dao(Context context) {
-        Context app = context.getApplicationContext();
-        synchronized (RoomUtil_shuimian.class) {
-            if (sDatabase == null || sContext != app) {
-                sDatabase = Room.databaseBuilder(app, AppDatabase.class, "shuimian.db").build();
-                sContext = app;
-            }
-            return sDatabase.itemDao();
-        }
-    }
-
     public static void getAllItems(Context context, DatabaseCallback<List<Item>> callback) {
-        EXECUTOR.execute(() -> {
-            List<Item> items;
-            try {
-                items = dao(context).getAllItems();
-            } catch (RuntimeException e) {
-                callback.onError(e.toString());
-                return;
-            }
-            callback.onSuccess(items);
-        });
+        run(context, callback, ItemDao::getAllItems);
     }
 
     public static void insertItem(Context context, Item item, DatabaseCallback<Void> callback) {
-        run(callback, () -> dao(context).insertItem(item));
+        run(context, callback, dao -> {
+            dao.insertItem(item);
+            return null;
+        });
     }
 
     public static void clearDatabase(Context context, DatabaseCallback<Void> callback) {
-        run(callback, () -> dao(context).deleteAll());
+        run(context, callback, dao -> {
+            dao.deleteAll();
+            return null;
+        });
     }
 
-    private static void run(DatabaseCallback<Void> callback, Runnable write) {
+    /** Opens the database on the background thread, does the work, closes it, then reports. */
+    private static <T> void run(Context context, DatabaseCallback<T> callback, Function<ItemDao, T> work) {
+        Context app = context.getApplicationContext();
         EXECUTOR.execute(() -> {
+            T result;
+            AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "shuimian.db").build();
             try {
-                write.run();
+                result = work.apply(db.itemDao());
             } catch (RuntimeException e) {
                 callback.onError(e.toString());
                 return;
+            } finally {
+                db.close();
             }
-            callback.onSuccess(null);
+            callback.onSuccess(result);
         });
     }
 }
