@@ -34,6 +34,7 @@ import com.torvato.module_video.BilibiliVideoList1Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.nio.ByteBuffer
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,13 @@ class SecondTabTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /**
+     * Robolectric's native runtime sets up its java.nio class references on first use; when that first
+     * use is coil decoding a cover on a worker thread, the lookup fails and the JVM aborts. Use it here first.
+     */
+    @Before
+    fun initNativeBuffersOnMain() = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 
     private lateinit var host: ActivityController<AppCompatActivity>
     private lateinit var fragment: SecondHomeFragment
