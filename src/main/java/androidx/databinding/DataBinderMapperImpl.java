@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.module_lzqcreation.DataBinderMapperImpl());
     addMapper(new com.example.module_dyk_third.DataBinderMapperImpl());
+    addMapper(new com.example.module_dyk_second.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_xiaozujian_touxiang.DataBinderMapperImpl());
   }
 }
