@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Called like a composable through invoke; a new instance is made on each recomposition, which is
  * cheap since it only holds the activity.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class CreateTagTopBar(private val activity: CreateTagActivity) {
     @Composable
     operator fun invoke() {

@@ -100,8 +100,8 @@ class WeatherSelectActivity : ComponentActivity() {
                     putExtra("SELECTED_DATE", selectedDate)
                     // If WriteDiaryActivity is already in the task, it is brought to the front
                     // instead of being started again. The finish() below then drops this screen
-                    // from the back stack.
-                    addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    // from the back stack, and the editor's result goes on to this screen's caller.
+                    addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 }
                 startActivity(intent)
                 finish()

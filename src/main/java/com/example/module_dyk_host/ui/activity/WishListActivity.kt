@@ -18,7 +18,7 @@ class WishListActivity : BaseMvvmActivity<FragmentHostHomeBinding, BaseViewModel
 
     override fun initView() {
         binding.composeView.setContent {
-            WishListScreen(onBack = { finish() })
+            WishListScreen(onBackClick = { finish() })
         }
     }
 

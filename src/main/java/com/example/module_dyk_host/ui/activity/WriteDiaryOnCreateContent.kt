@@ -403,10 +403,10 @@ class WriteDiaryOnCreateContent(
                                         title = title.value,
                                         content = content.value,
                                         moodName = moodName,
-                                        moodIcon = moodIcon,
+                                        moodIconRes = moodIcon,
                                         weatherName = weatherName,
-                                        weatherIcon = weatherIcon,
-                                        colorHex = selectedColorHex.value,
+                                        weatherIconRes = weatherIcon,
+                                        cardColorHex = selectedColorHex.value,
                                         tags = selectedTags.toList(),
                                         images = selectedImages.toList()
                                     )

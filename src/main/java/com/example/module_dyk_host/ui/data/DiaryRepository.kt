@@ -22,7 +22,7 @@ class DiaryRepository(context: Context) {
         for (i in 0 until jsonArray.length()) {
             list.add(DiaryItemData.fromJson(jsonArray.getJSONObject(i)))
         }
-        return list.sortedByDescending { it.time } // 按时间倒序，最新的在前面
+        return list.sortedWith(compareByDescending<DiaryItemData> { it.date }.thenByDescending { it.time }) // 按日期、时间倒序，最新的在前面
     }
 
     fun saveDiary(item: DiaryItemData) {

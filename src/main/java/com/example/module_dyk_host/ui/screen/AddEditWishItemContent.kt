@@ -23,9 +23,9 @@ private fun LazyListScope.AddEditWishListItems(
             CustomTextField(
                 value = item,
                 onValueChange = { newValue -> onTaskChange(index, newValue) },
-                placeholder = if (index == 0) "请输入首个任务点，如：做攻略" 
+                hint = if (index == 0) "请输入首个任务点，如：做攻略" 
                               else "请输入第${index + 1}个心愿任务点",
-                isEditMode = isEditMode
+                enabled = isEditMode
             )
         }
         // Every row, the last included, gets a 12dp gap outside the animated Box.

@@ -216,7 +216,7 @@ fun EmojiRiJiScreen() {
                 // Each item's id is its list key, so ids must be unique; LazyColumn rejects
                 // duplicate keys.
                 items(items = displayDiaryList, key = { it.id }) { diary ->
-                    DiaryHistoryRow(item = diary, onCardClick = { })
+                    DiaryHistoryRow(item = diary, onCardClick = openDiaryAction(context, addDiaryLauncher))
                 }
             }
         }
@@ -439,8 +439,7 @@ fun DiaryHistoryRow(item: DiaryItemData, onCardClick: (String) -> Unit) {
                 interactionSource = interactionSource, // 4. 将交互源传给点击修饰符
                 indication = null // 5. 传 null，不显示系统默认的涟漪效果
             ) {
-                // Passes the diary's id to the caller. The screen above currently supplies an
-                // empty handler.
+                // Passes the diary's id to the caller. The screen above opens it in the editor.
                 onCardClick(item.id)
             }
     ) {

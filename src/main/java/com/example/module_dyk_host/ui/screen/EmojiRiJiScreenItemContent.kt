@@ -46,7 +46,7 @@ internal fun LazyItemScope.EmojiRiJiDateGroupHeader(
     ) {
         Text(
             text = headerTitle,
-            color = textDark,
+            color = TextDark,
             fontSize = 18.sp,
             fontWeight = FontWeight.ExtraBold,
             modifier = Modifier.padding(bottom = 12.dp),

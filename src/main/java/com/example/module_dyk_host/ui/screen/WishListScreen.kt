@@ -226,7 +226,9 @@ fun WishListContent(
                 shape = CircleShape,
                 color = Color(0xFFC4D6A4)
             ) {
-
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("添加心愿", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                }
             }
         }
     ) { paddingValues ->
@@ -327,7 +329,7 @@ fun AddEditWishScreen(
                             .height(50.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFCA5A5)),
                     ) {
-
+                        Text("删除", fontWeight = FontWeight.Bold)
                     }
                 }
                 // A blank title stops the save with a toast. Blank tasks are dropped silently.
@@ -345,7 +347,7 @@ fun AddEditWishScreen(
                         val finalCategory = categories[selectedIndex]
 
                         // 💡 2. 静默过滤掉空白的任务
-                        val validTasks = tasks.filter { it.isNotBlank() }
+                        val validTasks = tasks.filter { it.isNotBlank() }.toMutableList()
 
                         val updatedWish = WishItem(finalWishId, finalCategory, title, validTasks, progress)
                         val newWishes = if (isEditMode) allWishes.map { if (it.id == wishId) updatedWish else it } else allWishes + updatedWish

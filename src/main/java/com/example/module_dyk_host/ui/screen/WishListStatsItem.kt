@@ -34,22 +34,22 @@ internal fun LazyItemScope.WishListStatsItem(
 
             StatCard(
                 modifier = statCardModifier,
-                icon = R.mipmap.a_sy_qd_4,
-                number = totalCount.toString(),
+                iconRes = R.mipmap.a_sy_qd_4,
+                count = totalCount.toString(),
                 label = "总心愿数"
             )
 
             StatCard(
                 modifier = statCardModifier,
-                icon = R.mipmap.a_sy_qd_5,
-                number = completedCount.toString(),
+                iconRes = R.mipmap.a_sy_qd_5,
+                count = completedCount.toString(),
                 label = "已完成"
             )
 
             StatCard(
                 modifier = statCardModifier,
-                icon = R.mipmap.a_sy_qd_6,
-                number = inProgressCount.toString(),
+                iconRes = R.mipmap.a_sy_qd_6,
+                count = inProgressCount.toString(),
                 label = "进行中"
             )
         }
