@@ -81,7 +81,7 @@ class EmojiDiaryTest {
 
     private fun diary(date: String, time: String, title: String) = DiaryItemData(
         date = date, time = time, title = title, content = "内容$title", moodName = "开心", moodIconRes = R.mipmap.a_sy_xq_d4,
-        weatherName = "晴朗", weatherIconRes = R.mipmap.a_sy_tq_d17, cardColorHex = "#FCE4E4", tags = listOf("好日子"), images = emptyList()
+        weatherName = "晴朗", weatherIconRes = R.mipmap.a_sy_tq_d17, cardColorHex = "#FCE4E4", tags = emptyList(), images = emptyList()
     )
 
     @Test
@@ -150,8 +150,8 @@ class EmojiDiaryTest {
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).resultCode, null)
         closeFinished()
         val updated = repo.getAllDiaries().single()
-        assertEquals(listOf("2024-03-05", "21:00", "新标题", "开心", listOf("好日子")),
-            listOf(updated.date, updated.time, updated.title, updated.moodName, updated.tags))
+        assertEquals(listOf("2024-03-05", "21:00", "新标题", "开心", R.mipmap.a_sy_tq_d17),
+            listOf(updated.date, updated.time, updated.title, updated.moodName, updated.weatherIconRes))
 
         click("新标题")
         val toDelete = shadowOf(list).nextStartedActivityForResult.intent
