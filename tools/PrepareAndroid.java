@@ -2,7 +2,7 @@
 // Unpacks the AAR libraries into target/classes and target/test-classes, compiles the app's and the
 // libraries' resources with Debian's aapt, writes each package's R class with aapt's numbers and
 // tells Robolectric where the manifest and the resource apk are.
-// usage: java tools/PrepareAndroid.java <basedir> <android-all jar> [excluded source files, comma separated]
+// usage: java tools/PrepareAndroid.java <basedir> <android-all jar>
 import java.io.*;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -30,9 +30,6 @@ public class PrepareAndroid {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         Path androidAll = Paths.get(args[1]);
-        Set<String> excluded = new HashSet<>();
-        if (args.length > 2) for (String s : args[2].split("[,\\s]+")) if (!s.isBlank()) excluded.add(s.trim());
-        linkSources(excluded);
 
         Path stamp = target.resolve("prepare.stamp");
         String key = stampKey();
@@ -56,21 +53,6 @@ public class PrepareAndroid {
                 + "\nandroid_resource_apk=" + target.resolve("resources.ap_")
                 + "\nandroid_custom_package=com.torvato.app\n");
         Files.writeString(stamp, key);
-    }
-
-    /** target/src mirrors src/main/java by links, less the files the pom still excludes. */
-    static void linkSources(Set<String> excluded) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("src");
-        deleteTree(out);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(f).toString();
-                if (excluded.contains(rel)) continue;
-                Path link = out.resolve(rel);
-                Files.createDirectories(link.getParent());
-                Files.createSymbolicLink(link, f);
-            }
-        }
     }
 
     static String stampKey() throws IOException {
@@ -312,7 +294,7 @@ public class PrepareAndroid {
     }
 
     static List<Path> javaAndKotlinSources() throws IOException {
-        try (Stream<Path> s = Files.walk(target.resolve("src"))) {
+        try (Stream<Path> s = Files.walk(base.resolve("src/main/java"))) {
             return s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).collect(Collectors.toList());
         }
     }

@@ -2,9 +2,11 @@ package com.torvato.app
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import com.example.module_dyk_host.ui.HostHomeFragment
@@ -27,7 +29,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         current = savedInstanceState?.getInt(KEY_TAB) ?: 0
-        tabIds.forEachIndexed { index, id -> findViewById<TextView>(id).setOnClickListener { selectTab(index) } }
+        tabIds.forEachIndexed { index, id -> ActivityCompat.requireViewById<View>(this, id).setOnClickListener { selectTab(index) } }
         val app = application as BaseApp
         if (app.isPrivacyAgreed()) selectTab(current) else askPrivacy(app)
     }
@@ -71,7 +73,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         transaction.commitNow()
-        tabIds.forEachIndexed { i, id -> findViewById<TextView>(id).isSelected = i == index }
+        tabIds.forEachIndexed { i, id -> ActivityCompat.requireViewById<View>(this, id).isSelected = i == index }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -19,12 +19,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.module_dyk_host.ui.screen.WishDataManager
 import com.example.module_dyk_host.ui.screen.WishItem
-import com.example.module_dyk_host.ui.screen.WishListScreen
+import com.example.module_dyk_host.ui.activity.WishListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -33,13 +34,13 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h900dp")
 class WishListTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val data = WishDataManager(app)
     private val prefs get() = app.getSharedPreferences("WishListPrefs", 0)
 
-    private fun open() = rule.setContent { WishListScreen() }
+    private fun open() = Robolectric.buildActivity(WishListActivity::class.java).setup().get()
 
     private fun node(text: String) = rule.onNodeWithText(text)
     private fun click(text: String) {

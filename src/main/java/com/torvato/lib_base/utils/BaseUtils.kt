@@ -29,7 +29,7 @@ object BaseUtils {
     @JvmStatic
     fun isFastDoubleClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < FAST_CLICK_MS) return true
+        if (lastClickTime != 0L && now - lastClickTime in 0 until FAST_CLICK_MS) return true
         lastClickTime = now
         return false
     }

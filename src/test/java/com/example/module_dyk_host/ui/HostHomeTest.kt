@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java/com/example/module_dyk_host/ui/ once EmojiRiJiActivity compiles
-// (then HostHomeScreen.kt and HostHomeFragment.kt leave the pom's build.excludes).
 package com.example.module_dyk_host.ui
 
 import android.app.Application
