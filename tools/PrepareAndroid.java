@@ -29,6 +29,7 @@ public class PrepareAndroid {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
+        Files.createDirectories(target.resolve("tmp")); // java.io.tmpdir of the test and start JVMs (pom: stub.jvm)
         Path androidAll = Paths.get(args[1]);
 
         Path stamp = target.resolve("prepare.stamp");

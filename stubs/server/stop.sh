@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Stub server: stops the server that start.sh started on <bind-address> (default 127.0.0.1), by its pid file.
+# Stub server: stops the server that start.sh started, by its pid file.
 cd "$(dirname "$0")/../.."
-PIDFILE="target/stub/server-${1:-127.0.0.1}.pid"
+PIDFILE="target/stub/server.pid"
 [ -f "$PIDFILE" ] || { echo "stub server: no $PIDFILE" >&2; exit 0; }
 PID="$(cat "$PIDFILE")"
 kill "$PID" 2>/dev/null || true

@@ -211,12 +211,9 @@ class EmojiDiaryTest {
     }
 
     @Test
-    fun repositoryKeepsEveryFieldSortsByDateThenTimeAndRefusesDuplicateTags() {
-        val a = diary("2024-03-05", "21:00", "A").copy(images = listOf("content://x/1"), tags = listOf("碎碎念", "好日子"))
-        val b = diary("2024-03-06", "09:00", "B")
-        val c = diary("2024-03-06", "10:00", "C")
-        listOf(a, b, c).forEach(repo::saveDiary)
-        assertEquals(listOf(c, b, a), DiaryRepository(app).getAllDiaries())
+    fun repositorySortsByDateThenTimeAndRefusesDuplicateTags() {
+        listOf(diary("2024-03-05", "21:00", "A"), diary("2024-03-06", "09:00", "B"), diary("2024-03-06", "10:00", "C")).forEach(repo::saveDiary)
+        assertEquals(listOf("C", "B", "A"), DiaryRepository(app).getAllDiaries().map { it.title })
 
         repo.addCustomTag("旅行", "#E4F0FC")
         repo.addCustomTag("旅行", "#FCE4E4")

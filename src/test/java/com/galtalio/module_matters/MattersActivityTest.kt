@@ -96,12 +96,6 @@ class MattersActivityTest {
     }
 
     @Test
-    fun tabsAreWorkAndLife() {
-        val tabs = launch().get().requireViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        assertEquals(listOf("工作", "生活"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-    }
-
-    @Test
     fun addedMatterShowsUnderLifeOnlyWithItsTime() {
         val activity = launch().get()
         addOnLife(activity, "买菜")

@@ -23,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalsator.module_canvas_lxz.activity.DrawBoardActivity
 import com.jalsator.module_canvas_lxz.activity.NewCanvasActivity
-import com.jalsator.module_canvas_lxz.utils.CacheUtil
 import com.jalsator.module_canvas_lxz.view.DrawBoardView
 import com.torvato.lib_base.BaseApp
 import org.junit.Assert.assertEquals
@@ -146,7 +145,7 @@ class CanvasTest {
         val board = firstPresetBoard()
         board.view().stroke()
         menu(board, R.id.llSave)
-        assertEquals(1, CacheUtil.getDrafts().size)
+        assertEquals(1, File(app.filesDir, "drafts").listFiles()!!.size)
         assertTrue(!board.view().bitmap.isBlank())
 
         menu(board, R.id.llClear)

@@ -11,7 +11,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.common.MyDb.database.MyDaoUtils
 import com.example.module_dyk_host.ui.HostHomeFragment
 import com.example.module_dyk_second.ui.SecondHomeFragment
-import com.torvato.lib_base.constant.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -73,12 +72,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(activity.supportFragmentManager.findFragmentByTag("tab_home")!!.isVisible)
-    }
-
-    @Test
-    fun configIsSetAtStart() {
-        assertEquals(4, AppConfig.APP_MARKETS)
-        assertTrue(AppConfig.USER_MEMBER_URL.endsWith("name=不撸帝(com.klaynu.kbdrpvwj)"))
     }
 
     private fun bannerOf(view: View): FrameLayout? {

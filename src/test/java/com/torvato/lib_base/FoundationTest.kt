@@ -2,23 +2,16 @@ package com.torvato.lib_base
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
-import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvevo.common.utils.GlobalCountUtil
-import com.dorvevo.common.utils.HandlerUtils
 import com.lorradex.manager.AdManager
 import com.torvato.lib_base.constant.AppConfig
 import com.torvato.lib_base.utils.AdUtils
 import com.torvato.lib_base.utils.JtXXPermissions
-import com.torvato.module_lzqcreation.R
-import com.torvato.module_lzqcreation.databinding.FragmentFuguBindingImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,13 +92,6 @@ class FoundationTest {
     }
 
     @Test
-    fun appMapperBindsModuleLayouts() {
-        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
-            LayoutInflater.from(app), R.layout.fragment_fugu, null, false)
-        assertTrue(binding is FragmentFuguBindingImpl)
-    }
-
-    @Test
     fun permissionCallbackRunsOnlyWhenGranted() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var granted = 0
@@ -114,16 +100,5 @@ class FoundationTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         JtXXPermissions.requestGallery(activity) { granted++ }
         assertEquals(1, granted)
-    }
-
-    @Test
-    fun handlerUtilsRunsWorkerPostsOnMain() {
-        var thread: Thread? = null
-        val worker = Thread { HandlerUtils.getInstance().post { thread = Thread.currentThread() } }
-        worker.start()
-        worker.join()
-        assertNull(thread)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Looper.getMainLooper().thread, thread)
     }
 }

@@ -22,7 +22,4 @@ object CacheUtil {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
-
-    /** The saved drafts, newest first. */
-    fun getDrafts(): List<File> = draftDir().listFiles()?.sortedByDescending { it.name } ?: emptyList()
 }
