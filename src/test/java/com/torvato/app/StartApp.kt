@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -16,9 +17,11 @@ import java.io.File
 /**
  * The app's start (README): launches the launcher activity as a user would, agrees to the privacy
  * policy and visits the four tabs, writing a screenshot of each step into target/screenshots/.
- * Run by `mvn exec:exec@start-app`, not by the test run.
+ * Run by `mvn exec:exec@start-app`, not by the test run. The screen is tall enough that the shot of
+ * 首页 reaches its meme tabs.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h900dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private val dir = File("target/screenshots").apply { mkdirs() }
