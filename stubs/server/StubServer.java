@@ -7,8 +7,8 @@
  * HTTP on port 80, HTTPS on 443 (PKCS12 keystore, password changeit, default target/stub/keystore.p12).
  * GET serves <files-dir>/<host>/<path>, 404 otherwise. A host that mirrors another is a symlink there
  * (cdn.example -> media.example, whose /AI绘画/images/ takes the meme images as plain files).
- * POST http://zz.obeishi.com/api/Core/write_poetry35 (form fields core_id and con, con a JSON array of
- * lines) renders the lines' texts into a PNG and answers {"code":200,"data":"data:image/png;base64,..."};
+ * POST https://zz.obeishi.com/api/Core/write_poetry35 (HTTPS only; form fields core_id and con, con a JSON
+ * array of lines) renders the lines' texts into a PNG and answers {"code":200,"data":"data:image/png;base64,..."};
  * without text or with bad JSON the code is 400.
  * Request lines are read here: raw UTF-8 bytes are decoded first, then %XX.
  */
@@ -49,17 +49,17 @@ public class StubServer {
         ServerSocket http = new ServerSocket(80, 50, bind);
         ServerSocket https = ssl.getServerSocketFactory().createServerSocket(443, 50, bind);
         System.out.println("stub server on " + bind.getHostAddress() + ":80 and :443, files " + root);
-        pool.execute(() -> accept(https));
-        accept(http);
+        pool.execute(() -> accept(https, true));
+        accept(http, false);
     }
 
-    static void accept(ServerSocket server) {
+    static void accept(ServerSocket server, boolean secure) {
         while (true) {
             try {
                 Socket s = server.accept();
                 pool.execute(() -> {
                     try (s) {
-                        handle(s.getInputStream(), s.getOutputStream());
+                        handle(s.getInputStream(), s.getOutputStream(), secure);
                     } catch (IOException e) {
                         System.out.println("connection: " + e);
                     }
@@ -70,7 +70,7 @@ public class StubServer {
         }
     }
 
-    static void handle(InputStream raw, OutputStream out) throws IOException {
+    static void handle(InputStream raw, OutputStream out, boolean secure) throws IOException {
         InputStream in = new BufferedInputStream(raw);
         String[] request = readLine(in).split(" ");
         if (request.length != 3) return;
@@ -85,7 +85,7 @@ public class StubServer {
         String path = percentDecode(q < 0 ? target : target.substring(0, q), false);
         byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
         System.out.println(request[0] + " " + host + path);
-        if (request[0].equals("POST") && host.equals("zz.obeishi.com") && path.equals("/api/Core/write_poetry35")) {
+        if (secure && request[0].equals("POST") && host.equals("zz.obeishi.com") && path.equals("/api/Core/write_poetry35")) {
             Map<String, String> form = new HashMap<>();
             for (String pair : new String(body, StandardCharsets.ISO_8859_1).split("&")) {
                 int eq = pair.indexOf('=');

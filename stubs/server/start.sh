@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Stub server: starts StubServer.java in the background on 127.0.0.1, ports 80 and 443.
 # Makes target/stub/keystore.p12 (self-signed, the https host names as SANs) and target/stub/truststore.p12
-# (password changeit) if missing; fails at once if a port is taken; waits until both listen; writes the pid
-# to target/stub/server.pid.
+# (password changeit) if missing or made for other names; fails at once if a port is taken; waits until
+# both listen; writes the pid to target/stub/server.pid.
 # Usage: stubs/server/start.sh     Stop: stubs/server/stop.sh
 set -euo pipefail
 cd "$(dirname "$0")/../.."
@@ -11,11 +11,12 @@ DIR=target/stub
 JAVA="${JAVA_HOME:+$JAVA_HOME/bin/}java"
 KEYTOOL="${JAVA_HOME:+$JAVA_HOME/bin/}keytool"
 mkdir -p "$DIR"
-if [ ! -f "$DIR/keystore.p12" ] || [ ! -f "$DIR/truststore.p12" ]; then
+SAN="dns:localhost,dns:static.app.example,dns:static.avatars.example,dns:static.assets.example"
+SAN="$SAN,dns:i0.hdslb.com,dns:i1.hdslb.com,dns:i2.hdslb.com"
+SAN="$SAN,dns:thumbnail.wxqcloud.qq.com.cn,dns:thumbnail01.wxqcloud.qq.com.cn,dns:zz.obeishi.com"
+if [ ! -f "$DIR/keystore.p12" ] || [ ! -f "$DIR/truststore.p12" ] || [ "$(cat "$DIR/san" 2>/dev/null)" != "$SAN" ]; then
   rm -f "$DIR/keystore.p12" "$DIR/truststore.p12" "$DIR/stub.crt"
-  SAN="dns:localhost,dns:static.app.example,dns:static.avatars.example,dns:static.assets.example"
-  SAN="$SAN,dns:i0.hdslb.com,dns:i1.hdslb.com,dns:i2.hdslb.com"
-  SAN="$SAN,dns:thumbnail.wxqcloud.qq.com.cn,dns:thumbnail01.wxqcloud.qq.com.cn"
+  echo "$SAN" > "$DIR/san"
   "$KEYTOOL" -genkeypair -keystore "$DIR/keystore.p12" -storetype PKCS12 -storepass changeit -alias stub \
     -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=stub server" -ext "SAN=$SAN" >/dev/null 2>&1
   "$KEYTOOL" -exportcert -rfc -keystore "$DIR/keystore.p12" -storepass changeit -alias stub -file "$DIR/stub.crt" >/dev/null 2>&1

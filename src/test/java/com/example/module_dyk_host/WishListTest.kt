@@ -102,6 +102,17 @@ class WishListTest {
     }
 
     @Test
+    fun aWishCanBeAddedWithNoCategoryLeft() {
+        data.saveCategories(emptyList())
+        open()
+        click("添加心愿")
+        node("请输入心愿名称，如：去西藏").performTextInput("去西藏")
+        click("添加心愿")
+        node("去西藏").assertExists()
+        assertEquals("", WishDataManager(app).getWishes().single().category)
+    }
+
+    @Test
     fun editingToFullProgressMarksItDone() {
         data.saveWishes(listOf(wish("旅行", "去西藏")))
         open()

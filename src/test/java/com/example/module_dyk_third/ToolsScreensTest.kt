@@ -9,10 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -128,9 +130,11 @@ class ToolsScreensTest {
 
     @Test
     fun calendarMarksThePickedDay() {
-        open(JustToCalendarFragmentActivity::class.java)
+        open(JustToCalendarFragmentActivity::class.java).recreate()
+        idle()
         val today = LocalDate.now()
-        compose.onNodeWithText("${today.year}年${today.monthValue}月").assertExists()
+        // one calendar after a recreation, not the restored one and a new one
+        compose.onAllNodesWithText("${today.year}年${today.monthValue}月").assertCountEquals(1)
         compose.onNodeWithText("15").performClick()
         compose.onNodeWithText("15").assertIsSelected()
         compose.onNodeWithText("已选：${today.year}年${today.monthValue}月15日").assertExists()

@@ -15,7 +15,10 @@ class JustToCalendarFragmentActivity :
 
     override fun initView() {
         // commit() is asynchronous, so the fragment is not yet attached when initView returns.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, CalendarFragment()).commit()
+        // After a recreation the restored fragment already sits in flContainer.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flContainer, CalendarFragment()).commit()
+        }
     }
 
     override fun initBR(): Int = 0

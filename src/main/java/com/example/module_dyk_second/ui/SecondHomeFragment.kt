@@ -39,8 +39,8 @@ class SecondHomeFragment : BaseMvvmFragment<FragmentSecondHomeBinding, BaseViewM
 
     override fun onResume() {
         super.onResume()
-        // 从后台或其他页面返回时，重新标记为可见
-        isVisibleState.value = true
+        // 从后台或其他页面返回时，按是否被隐藏重新标记可见性
+        isVisibleState.value = !isHidden
     }
 
 

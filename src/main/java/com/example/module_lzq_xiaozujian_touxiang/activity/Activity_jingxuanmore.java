@@ -29,6 +29,7 @@ import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.BaseUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hjq.toast.Toaster;
 
 import java.util.Collections;
 import java.util.List;
@@ -124,7 +125,7 @@ public class Activity_jingxuanmore extends BaseMvvmActivity<ActivityJingxuanmore
 
             @Override
             public void onError() {
-
+                Toaster.show("加载失败，请重试");
             }
         });
     }

@@ -127,15 +127,14 @@ public class ListFragment_touxiang1 extends BaseMvvmFragment<ListfragmentTouxian
                 // a new order that both the field and the adapter see.
                 Collections.shuffle(sub_list); // 随机打乱
 
-                subList = sub_list; // 存储完整列表数据
-
                 List<String> subList = sub_list;
 
-                // Posted to the main looper so the adapter is updated on the UI thread, whatever
-                // thread delivers the response.
+                // Posted to the main looper so the adapter and the field the click handler reads
+                // are updated together on the UI thread, whatever thread delivers the response.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        ListFragment_touxiang1.this.subList = subList; // 存储完整列表数据
                         adapterListFenlei.setNewData(subList);
                     }
                 });

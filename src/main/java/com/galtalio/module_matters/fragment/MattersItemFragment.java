@@ -13,6 +13,7 @@ import com.dorvevo.common.mvvm.viewModel.OtherBaseFragment;
 import com.galtalio.module_matters.R;
 import com.galtalio.module_matters.adapter.MattersItemAdapter;
 import com.galtalio.module_matters.databinding.FragmentMattersItemBinding;
+import com.hjq.toast.Toaster;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -102,6 +103,7 @@ public class MattersItemFragment extends OtherBaseFragment {
 
             @Override
             public void onError(Throwable th) {
+                Toaster.show("删除失败，请重试");
             }
 
             @Override
@@ -135,6 +137,10 @@ public class MattersItemFragment extends OtherBaseFragment {
 
             @Override
             public void onError(Throwable th) {
+                // Nothing was saved, so the flag flipped above is turned back.
+                mattersDbEntity.setIs_complete(!mattersDbEntity.getIs_complete());
+                MattersItemFragment.this.adapter.notifyDataSetChanged();
+                Toaster.show("保存失败，请重试");
             }
 
             @Override
@@ -165,6 +171,7 @@ public class MattersItemFragment extends OtherBaseFragment {
 
             @Override
             public void onError(Throwable th) {
+                Toaster.show("加载失败，请重试");
             }
 
             @Override

@@ -2,7 +2,10 @@ package com.example.module_dyk_host.ui
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.unit.width
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.math.abs
 
 /** The home tab (首页): HostHomeFragment in an activity, as the launcher's first tab. */
 @RunWith(AndroidJUnit4::class)
@@ -37,6 +42,7 @@ class HostHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
     fun showsItsSectionsAndTwentyMemesOfTheChosenTab() {
         startHome()
         for (text in listOf("表情包创作", "表情包转GIF", "举牌表情包", "emoji日记 / Emoji Diary", "玩转表情包", "动态表情包")) {
@@ -48,6 +54,12 @@ class HostHomeTest {
 
         tapText(compose, "撒娇可爱")
         assertEquals(bqbEntry(6).sorted(), memeNames(compose).sorted())
+
+        // the tapped tab scrolls to the middle of the row, as far as the row can scroll
+        tapText(compose, "趣味表情")
+        val tab = compose.onNodeWithText("趣味表情").getBoundsInRoot()
+        val middle = compose.onRoot().getBoundsInRoot().width / 2
+        assertTrue("$tab $middle", abs(((tab.left + tab.right) / 2 - middle).value) < 44)
     }
 
     @Test

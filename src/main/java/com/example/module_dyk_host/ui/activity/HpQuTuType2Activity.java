@@ -29,8 +29,8 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                     .build();
             Request request = new Request.Builder()
                     .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                    .url("http://zz.obeishi.com/api/Upload/base64_img_save")
+                    .url("https://zz.obeishi.com/api/Upload/base64_img_save")
                     .post(formBody)
                     .build();
 
@@ -217,7 +217,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                 .build();
         Request request = new Request.Builder()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .url("http://zz.obeishi.com/api/Core/write_poetry35")
+                .url("https://zz.obeishi.com/api/Core/write_poetry35")
                 .post(formBody)
                 .build();
 
@@ -288,11 +288,11 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                         public void onResult(ArrayList<LocalMedia> result) {
                             Toaster.show("选择了" + result.size() + "张图片");
                             Uri uri = Uri.parse(result.get(0).getPath());
-                            try {
+                            try (InputStream in = getContentResolver().openInputStream(uri)) {
                                 //bitmap 转 base64
-                                String s1 = HpBiaoQingBaoUtil.bitmapToBase64(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+                                String s1 = HpBiaoQingBaoUtil.bitmapToBase64(BitmapFactory.decodeStream(in));
                                 uploadImg(s1);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }

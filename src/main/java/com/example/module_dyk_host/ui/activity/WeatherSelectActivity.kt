@@ -68,7 +68,7 @@ class WeatherSelectActivity : ComponentActivity() {
             Pair("台风", R.mipmap.a_sy_tq_d7),
             Pair("龙卷风", R.mipmap.a_sy_tq_d8),
             Pair("下雪", R.mipmap.a_sy_tq_d9),
-            Pair("生气", R.mipmap.a_sy_tq_d10),
+            Pair("暴雨", R.mipmap.a_sy_tq_d10),
             Pair("大雨", R.mipmap.a_sy_tq_d11),
             Pair("中雨", R.mipmap.a_sy_tq_d12),
             Pair("小雨", R.mipmap.a_sy_tq_d13),

@@ -21,6 +21,7 @@ private fun DeleteCategoryButton(
     TextButton(
         onClick = {
             val updatedCategories = categories.toMutableList()
+            val deletedIndex = updatedCategories.indexOf(categoryToDelete.value)
             updatedCategories.remove(categoryToDelete.value)
             val updatedWishes = allWishes.filter {
                 // Wishes match by category name; the remove above drops only the first equal
@@ -29,7 +30,10 @@ private fun DeleteCategoryButton(
             }
             onCategoriesChanged(updatedCategories)
             onWishesChanged(updatedWishes)
-            if (selectedCategoryIndex >= updatedCategories.size) {
+            if (deletedIndex in 0 until selectedCategoryIndex) {
+                // Keeps the selection on the same category.
+                onCategorySelected(selectedCategoryIndex - 1)
+            } else if (selectedCategoryIndex >= updatedCategories.size) {
                 onCategorySelected(maxOf(0, updatedCategories.size - 1))
             }
             categoryToDelete.value = null

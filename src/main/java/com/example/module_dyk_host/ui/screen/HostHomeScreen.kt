@@ -669,9 +669,9 @@ private fun DynamicMemesSection() {
                             // begins at once and does not wait for the animation.
                             setSelectedTab(index)
                             scope.launch {
-                                // centerOffsetPx is passed as the scroll offset for the tapped
-                                // tab.
-                                listState.animateScrollToItem(index, centerOffsetPx)
+                                // A negative offset leaves centerOffsetPx before the tapped tab,
+                                // which centres it.
+                                listState.animateScrollToItem(index, -centerOffsetPx)
                             }
                         }
                 ) {

@@ -182,14 +182,19 @@ fun WishListContent(
                         val catName = categoryToDelete!!
                         val newCategories = categories.filter { it != catName }
                         val newWishes = allWishes.filter { it.category != catName }
+                        val deletedIndex = categories.indexOf(catName)
                         onCategoriesChanged(newCategories)
                         onWishesChanged(newWishes)
-                        if (selectedCategoryIndex >= newCategories.size && newCategories.isNotEmpty()) {
+                        if (deletedIndex in 0 until selectedCategoryIndex) {
+                            // A category before the selected one moves the selection back by one,
+                            // so it stays on the same category.
+                            onCategorySelected(selectedCategoryIndex - 1)
+                        } else if (selectedCategoryIndex >= newCategories.size && newCategories.isNotEmpty()) {
                             // If the selection now points past the end, it moves to the last
                             // category. For example, with 3 categories, index 2 selected and one
                             // deleted, the size is 2 and the index becomes 1. Otherwise the index
-                            // is kept and may now point at the category that followed the deleted
-                            // one.
+                            // is kept and, when the selected category was deleted, points at the
+                            // category that followed it.
                             onCategorySelected(newCategories.size - 1)
                         } else if (newCategories.isEmpty()) {
                             // When no categories remain, the index resets to 0 so later lookups
@@ -344,7 +349,9 @@ fun AddEditWishScreen(
                         }
 
                         val finalWishId = wishId ?: java.util.UUID.randomUUID().toString()
-                        val finalCategory = categories[selectedIndex]
+                        // With every category deleted the wish is filed under "", as the list
+                        // shows when no category is left.
+                        val finalCategory = categories.getOrNull(selectedIndex) ?: ""
 
                         // 💡 2. 静默过滤掉空白的任务
                         val validTasks = tasks.filter { it.isNotBlank() }.toMutableList()
