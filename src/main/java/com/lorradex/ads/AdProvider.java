@@ -14,7 +14,6 @@ import com.lorradex.manager.AdManager;
 import com.lorradex.util.DensityUtil;
 import com.lorradex.account.AccountManager;
 import com.lorradex.config.SdkConfig;
-import com.lorradex.request.AdRequest;
 
 import java.util.Map;
 
@@ -36,15 +35,15 @@ public class AdProvider implements AdSource {
             return "";
         }
         if (config != null) {
-            Object obj = config.get(AdKeys.AD_SLOT);
-            Object obj1 = config.get(AdKeys.PLACEMENT_ID);
-            String placementId = obj1 instanceof String ? (String) obj1 : null;
-            Object obj2 = config.get(AdKeys.SCENE);
-            String scene = obj2 instanceof String ? (String) obj2 : null;
-            Object obj3 = config.get(AdKeys.LOCATION);
-            int location = obj3 instanceof Integer ? (Integer) obj3 : 0;
-            if (obj instanceof AdSlot) {
-                AdSlot slot = (AdSlot) obj;
+            Object slotValue = config.get(AdKeys.AD_SLOT);
+            Object placementValue = config.get(AdKeys.PLACEMENT_ID);
+            String placementId = placementValue instanceof String ? (String) placementValue : null;
+            Object sceneValue = config.get(AdKeys.SCENE);
+            String scene = sceneValue instanceof String ? (String) sceneValue : null;
+            Object locationValue = config.get(AdKeys.LOCATION);
+            int location = locationValue instanceof Integer ? (Integer) locationValue : 0;
+            if (slotValue instanceof AdSlot) {
+                AdSlot slot = (AdSlot) slotValue;
                 // The requested location may turn the slot's type into another ad type
                 int adType = slot.getType();
                 // Types 1, 5, 7 and 10 are remapped once by location, and any other location keeps
@@ -86,13 +85,13 @@ public class AdProvider implements AdSource {
                         .setAdSubType(slot.getLayout());
                 // Unlike the other keys, SUB_TYPE is cast directly, so it must be an Integer or
                 // absent; absent counts as 0.
-                Integer subType1 = (Integer) config.get(AdKeys.SUB_TYPE);
-                int subType = subType1 != null ? subType1 : 0;
+                Integer subTypeValue = (Integer) config.get(AdKeys.SUB_TYPE);
+                int subType = subTypeValue != null ? subTypeValue : 0;
                 // When the slot gives no size, express size falls back to 1080x1920 dp converted
                 // to pixels, and pixel size falls back to 1080x1920.
                 if (adType == 3 || adType == 7 || adType == 8) {
                     if (slot.getPreferredWidth() <= 0 || slot.getPreferredHeight() <= 0) {
-                        builder.setExpressWidth((float) DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight((float) DensityUtil.dpToPx(context, 1920.0F));
+                        builder.setExpressWidth(DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight(DensityUtil.dpToPx(context, 1920.0F));
                     } else {
                         builder.setExpressWidth(slot.getPreferredWidth()).setExpressHeight(slot.getPreferredHeight());
                     }
@@ -109,7 +108,7 @@ public class AdProvider implements AdSource {
                     } else if (slot.getPreferredWidth() > 0 && slot.getPreferredHeight() > 0) {
                         builder.setExpressWidth(slot.getPreferredWidth()).setExpressHeight(slot.getPreferredHeight());
                     } else {
-                        builder.setExpressWidth((float) DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight((float) DensityUtil.dpToPx(context, 600.0F));
+                        builder.setExpressWidth(DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight(DensityUtil.dpToPx(context, 600.0F));
                     }
                     if (slot.getPixelWidth() > 0 && slot.getPixelHeight()>0) {
                         builder.setWidth(slot.getPixelWidth()).setHeight(slot.getPixelHeight());
@@ -125,7 +124,7 @@ public class AdProvider implements AdSource {
                     } else if (slot.getPreferredWidth() > 0 && slot.getPreferredHeight() > 0) {
                         builder.setExpressWidth(slot.getPreferredWidth()).setExpressHeight(slot.getPreferredHeight());
                     } else {
-                        builder.setExpressWidth((float) DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight((float) DensityUtil.dpToPx(context, 750.0F));
+                        builder.setExpressWidth(DensityUtil.dpToPx(context, 1080.0F)).setExpressHeight(DensityUtil.dpToPx(context, 750.0F));
                     }
                     if (slot.getPixelHeight() > 0 && slot.getPixelWidth()>0) {
                         builder.setWidth(slot.getPixelWidth()).setHeight(slot.getPixelHeight());
@@ -146,8 +145,7 @@ public class AdProvider implements AdSource {
                 if (adType == 1 || adType == 2) {
                     builder.setAdSubType(adType);
                 }
-                AdRequest request = builder.build();
-                return AdManager.getInstance().load(request, false, -1);
+                return AdManager.getInstance().load(builder.build(), false, -1);
             }
         }
         return null;
@@ -187,10 +185,10 @@ public class AdProvider implements AdSource {
             return;
         }
 
-        Object obj = config.get(AdKeys.CONSENT);
+        Object consentValue = config.get(AdKeys.CONSENT);
         // A missing or non-Integer value counts as 0, so it still sets consent 0. Values other
         // than 0 and 1 are ignored.
-        int consent = obj instanceof Integer ? (Integer) obj : 0;
+        int consent = consentValue instanceof Integer ? (Integer) consentValue : 0;
         if (consent == 0 || consent == 1) {
             SdkConfig.setConsent(consent);
         }
