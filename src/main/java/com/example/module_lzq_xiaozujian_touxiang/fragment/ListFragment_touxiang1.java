@@ -94,8 +94,8 @@ public class ListFragment_touxiang1 extends BaseMvvmFragment<ListfragmentTouxian
     /**
      * Keeps the category index in the arguments so that it survives fragment recreation.
      */
-    public static com.example.module_lzq_xiaozujian_touxiang.fragment.ListFragment_touxiang1 newInstance(int position) {
-        com.example.module_lzq_xiaozujian_touxiang.fragment.ListFragment_touxiang1 fragment = new com.example.module_lzq_xiaozujian_touxiang.fragment.ListFragment_touxiang1();
+    public static ListFragment_touxiang1 newInstance(int position) {
+        ListFragment_touxiang1 fragment = new ListFragment_touxiang1();
         Bundle args = new Bundle();
         args.putInt(ARG_POSITION, position); // 存储参数
         fragment.setArguments(args);
@@ -127,15 +127,13 @@ public class ListFragment_touxiang1 extends BaseMvvmFragment<ListfragmentTouxian
                 // a new order that both the field and the adapter see.
                 Collections.shuffle(sub_list); // 随机打乱
 
-                List<String> subList = sub_list;
-
                 // Posted to the main looper so the adapter and the field the click handler reads
                 // are updated together on the UI thread, whatever thread delivers the response.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ListFragment_touxiang1.this.subList = subList; // 存储完整列表数据
-                        adapterListFenlei.setNewData(subList);
+                        subList = sub_list; // 存储完整列表数据
+                        adapterListFenlei.setNewData(sub_list);
                     }
                 });
 
