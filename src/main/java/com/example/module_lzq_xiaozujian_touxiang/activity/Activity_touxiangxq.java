@@ -140,10 +140,10 @@ public class Activity_touxiangxq extends BaseMvvmActivity<ActivityTouxiangxqLayo
                             // A tapped recommendation takes priority over the URL the screen was
                             // opened with.
                             if (isself==1){
-                                Image(strings.get(mPosition));
+                                saveImage(strings.get(mPosition));
 
                             }else {
-                                Image(iconurl);
+                                saveImage(iconurl);
                             }
                             return null;
                         }
@@ -202,7 +202,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<ActivityTouxiangxqLayo
      * through DownBitmap.saveBitmap2File; an IOException from the write is rethrown as a
      * RuntimeException.
      */
-    private void Image(String url){
+    private void saveImage(String url){
         ImageLoader.getBitmapFromUrl(Activity_touxiangxq.this, url, new ImageLoader.BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
