@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvato.lib_base.utils.AdUtils;
@@ -59,7 +60,7 @@ public class MattersActivity extends BaseActivity {
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        MyDefaultViewPagerAdapter adapter = new MyDefaultViewPagerAdapter(getSupportFragmentManager(), titles, fragmentList, 1);
+        MyDefaultViewPagerAdapter adapter = new MyDefaultViewPagerAdapter(getSupportFragmentManager(), titles, fragmentList, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewpager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewpager);
         // Tab text is set again from titles after setupWithViewPager, so titles and fragmentList
