@@ -47,19 +47,19 @@ public class MattersItemFragment extends OtherBaseFragment {
         // Registered here and unregistered in onDestroyView. Registering again without
         // unregistering first makes EventBus throw.
         EventBus.getDefault().register(this);
-        FragmentMattersItemBinding bind = FragmentMattersItemBinding.bind(getContentView());
+        FragmentMattersItemBinding binding = FragmentMattersItemBinding.bind(getContentView());
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing key gives 1. With no arguments at all, index stays 0.
             this.index = arguments.getInt("index", 1);
         }
-        bind.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new MattersItemAdapter();
-        bind.recyclerview.setAdapter(this.adapter);
+        binding.recyclerview.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new MattersItemAdapter.OnItemClickListener() {
             @Override
             public void onUpdate(MattersDbEntity mattersDbEntity) {
-                MattersItemFragment.this.updateMatters(mattersDbEntity);
+                updateMatters(mattersDbEntity);
             }
 
             @Override
@@ -73,10 +73,10 @@ public class MattersItemFragment extends OtherBaseFragment {
 
                     @Override
                     public void onRightClick() {
-                        MattersItemFragment.this.deleteMatters(mattersDbEntity);
+                        deleteMatters(mattersDbEntity);
                     }
                 });
-                messageDialogFragment.show(MattersItemFragment.this.getChildFragmentManager());
+                messageDialogFragment.show(getChildFragmentManager());
             }
         });
         // Must run after the adapter is created, because every onNext callback writes into it.
@@ -102,7 +102,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 Toaster.show("删除失败，请重试");
             }
 
@@ -114,7 +114,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             public void onNext(List<MattersDbEntity> list) {
                 // A null result leaves the current list on screen.
                 if (list != null) {
-                    MattersItemFragment.this.adapter.setData(list);
+                    adapter.setData(list);
                 }
             }
         });
@@ -136,10 +136,10 @@ public class MattersItemFragment extends OtherBaseFragment {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 // Nothing was saved, so the flag flipped above is turned back.
                 mattersDbEntity.setIs_complete(!mattersDbEntity.getIs_complete());
-                MattersItemFragment.this.adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 Toaster.show("保存失败，请重试");
             }
 
@@ -150,7 +150,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             @Override
             public void onNext(List<MattersDbEntity> list) {
                 if (list != null) {
-                    MattersItemFragment.this.adapter.setData(list);
+                    adapter.setData(list);
                 }
             }
         });
@@ -162,7 +162,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             public void subscribe(ObservableEmitter<List<MattersDbEntity>> observableEmitter) throws Exception {
                 // Reads index on the io thread when subscribed, so index must be set before
                 // setData is called.
-                observableEmitter.onNext(MattersManager.getInstance().getMattersData(MattersItemFragment.this.index));
+                observableEmitter.onNext(MattersManager.getInstance().getMattersData(index));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MattersDbEntity>>() {
             @Override
@@ -170,7 +170,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 Toaster.show("加载失败，请重试");
             }
 
@@ -181,7 +181,7 @@ public class MattersItemFragment extends OtherBaseFragment {
             @Override
             public void onNext(List<MattersDbEntity> list) {
                 if (list != null) {
-                    MattersItemFragment.this.adapter.setData(list);
+                    adapter.setData(list);
                 }
             }
         });
