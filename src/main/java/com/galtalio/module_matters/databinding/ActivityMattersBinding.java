@@ -25,13 +25,13 @@ public final class ActivityMattersBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewpager;
 
-    private ActivityMattersBinding(RelativeLayout relativeLayout, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, TabLayout tabLayout, ViewPager viewPager) {
-        this.rootView = relativeLayout;
-        this.bannerContainer = frameLayout;
-        this.ivAdd = imageView;
-        this.ivFanhui = imageView2;
+    private ActivityMattersBinding(RelativeLayout rootView, FrameLayout bannerContainer, ImageView ivAdd, ImageView ivFanhui, TabLayout tabLayout, ViewPager viewpager) {
+        this.rootView = rootView;
+        this.bannerContainer = bannerContainer;
+        this.ivAdd = ivAdd;
+        this.ivFanhui = ivFanhui;
         this.tabLayout = tabLayout;
-        this.viewpager = viewPager;
+        this.viewpager = viewpager;
     }
 
     @Override
@@ -39,49 +39,49 @@ public final class ActivityMattersBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityMattersBinding inflate(LayoutInflater layoutInflater) {
+    public static ActivityMattersBinding inflate(LayoutInflater inflater) {
         // No parent is given, so layout params from a parent are not applied and the view is not
         // attached.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMattersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is always false here. When z is true the view is added by hand, so
-        // viewGroup must be non-null then.
-        View inflate = layoutInflater.inflate(R.layout.activity_matters, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMattersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The inflater never attaches the view here. When attachToParent is true the view is added by
+        // hand, so parent must be non-null then.
+        View root = inflater.inflate(R.layout.activity_matters, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityMattersBinding bind(View view) {
-        // i always holds the id currently being looked up, so the exception names the first view
+        // id always holds the id currently being looked up, so the exception names the first view
         // that was not found.
-        int i = R.id.bannerContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.iv_add;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.iv_fanhui;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.bannerContainer;
+        FrameLayout bannerContainer = ViewBindings.findChildViewById(view, id);
+        if (bannerContainer != null) {
+            id = R.id.iv_add;
+            ImageView ivAdd = ViewBindings.findChildViewById(view, id);
+            if (ivAdd != null) {
+                id = R.id.iv_fanhui;
+                ImageView ivFanhui = ViewBindings.findChildViewById(view, id);
+                if (ivFanhui != null) {
+                    id = R.id.tabLayout;
+                    TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
-                        i = R.id.viewpager;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
-                        if (viewPager != null) {
+                        id = R.id.viewpager;
+                        ViewPager viewpager = ViewBindings.findChildViewById(view, id);
+                        if (viewpager != null) {
                             // If the inflated root is not a RelativeLayout, this cast throws
                             // ClassCastException.
-                            return new ActivityMattersBinding((RelativeLayout) view, frameLayout, imageView, imageView2, tabLayout, viewPager);
+                            return new ActivityMattersBinding((RelativeLayout) view, bannerContainer, ivAdd, ivFanhui, tabLayout, viewpager);
                         }
                     }
                 }
             }
         }
         // Reached only when one of the findChildViewById lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -18,9 +18,9 @@ public final class FragmentMattersItemBinding implements ViewBinding {
     public final RecyclerView recyclerview;
     private final FrameLayout rootView;
 
-    private FragmentMattersItemBinding(FrameLayout frameLayout, RecyclerView recyclerView) {
-        this.rootView = frameLayout;
-        this.recyclerview = recyclerView;
+    private FragmentMattersItemBinding(FrameLayout rootView, RecyclerView recyclerview) {
+        this.rootView = rootView;
+        this.recyclerview = recyclerview;
     }
 
     @Override
@@ -28,24 +28,24 @@ public final class FragmentMattersItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static FragmentMattersItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentMattersItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static FragmentMattersItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_matters_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentMattersItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_matters_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentMattersItemBinding bind(View view) {
-        int i = R.id.recyclerview;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-        if (recyclerView != null) {
-            return new FragmentMattersItemBinding((FrameLayout) view, recyclerView);
+        int id = R.id.recyclerview;
+        RecyclerView recyclerview = ViewBindings.findChildViewById(view, id);
+        if (recyclerview != null) {
+            return new FragmentMattersItemBinding((FrameLayout) view, recyclerview);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
