@@ -127,14 +127,14 @@ public class ListFragment_touxiang extends BaseMvvmFragment<ListfragmentTouxiang
                 subList = sub_list; // 存储完整列表数据
 
                 // Needs at least three entries, otherwise subList throws. The view is backed by
-                // the full list, and this local name hides the field inside the callback.
-                List<String> subList = sub_list.subList(0,3);
+                // the full list.
+                List<String> firstThree = sub_list.subList(0,3);
 
                 // Posted to the main looper so the adapter is updated on the UI thread.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapterListFenlei.setNewData(subList);
+                        adapterListFenlei.setNewData(firstThree);
                     }
                 });
 
