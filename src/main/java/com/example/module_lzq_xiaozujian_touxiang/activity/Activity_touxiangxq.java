@@ -85,7 +85,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<ActivityTouxiangxqLayo
         AdUtils.INSTANCE.loadBannerAd(this,binding.bannerContainer);
 
         handler=new Handler(Looper.getMainLooper());
-        // The URL Activity_jingxuanmore puts under "iconurl"; it is also what gets saved when no
+        // The URL the opening screen puts under "iconurl"; it is also what gets saved when no
         // recommendation was tapped.
         iconurl = getIntent().getStringExtra("iconurl");
         Glide.with(this)
