@@ -101,10 +101,10 @@ public class RoomUtil_shuimian {
         List<Item> getAllItems();
 
         @Query("SELECT * FROM daoshu WHERE type8 LIKE :searchString")
-        List<Item> getUsersContainingString(String searchString);
+        List<Item> getItemsContainingString(String searchString);
 
-        @Query("DELETE FROM daoshu WHERE id = :userId")
-        void deleteUserById(int userId);
+        @Query("DELETE FROM daoshu WHERE id = :itemId")
+        void deleteItemById(int itemId);
 
         @Query("DELETE FROM daoshu")
         void deleteAll();

@@ -291,7 +291,7 @@ public final class RoomUtil_shuimian_ItemDao_Impl implements ItemDao {
   }
 
   @Override
-  public List<Item> getUsersContainingString(final String searchString) {
+  public List<Item> getItemsContainingString(final String searchString) {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The argument is the whole LIKE pattern, so callers must add their own wildcards. "%abc%"
       // matches any type8 containing abc, while "abc" matches only that exact value, ignoring
@@ -391,14 +391,14 @@ public final class RoomUtil_shuimian_ItemDao_Impl implements ItemDao {
   }
 
   @Override
-  public void deleteUserById(final int userId) {
+  public void deleteItemById(final int itemId) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // An id with no row deletes nothing and raises no error.
       final String _sql = "DELETE FROM daoshu WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, userId);
+        _stmt.bindLong(_argIndex, itemId);
         _stmt.step();
       } finally {
         _stmt.close();
