@@ -37,7 +37,7 @@ internal class CategoryRowSection(
             items(
                 count = categories.size,
                 key = null,
-                contentType = IndexedItemTypeLambda(categories)
+                contentType = CategoryChipContentType(categories)
             ) { index: Int ->
                 CategoryChipItem(
                     categories, selectedCategoryIndexState

@@ -3,7 +3,7 @@ package com.example.module_dyk_host.ui.screen
 /**
  * Every item gets a null content type, so chips share one reuse pool.
  */
-internal class IndexedItemTypeLambda(
+internal class CategoryChipContentType(
     private val items: List<String>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
