@@ -59,7 +59,7 @@ fun AllDynamicMemesScreen() {
 
     val context = LocalContext.current
 
-    // List order is significant because the tab index drives the JSON entry picked above.
+    // List order is significant because the tab index drives the JSON entry picked below.
     val memeCategories = listOf(
         MemeCategory("搞笑沙雕", R.mipmap.a_sy_20, R.mipmap.a_sy_13),
         MemeCategory("趣味表情", R.mipmap.a_sy_14, R.mipmap.a_sy_21),
@@ -90,7 +90,7 @@ fun AllDynamicMemesScreen() {
         // Tab i reads entry i + 4 of the root array in bqb.json, so the four tabs map to entries 4
         // through 7. Reordering or inserting categories shifts which entry each tab shows.
         val targetIndex = selectedCategoryIndex + 4
-        val tmpSub2 = ArrayList<String>()
+        val imageNames = ArrayList<String>()
         try {
             val jsonStr = BaseUtils.getJson("bqb.json", context)
             if (jsonStr != null && jsonStr.isNotEmpty()) {
@@ -105,7 +105,7 @@ fun AllDynamicMemesScreen() {
                         // array of image names. Both levels are flattened into one list.
                         val sub = jsonArray.getJSONObject(i).getJSONArray("sub")
                         for (k in 0 until sub.length()) {
-                            tmpSub2.add(sub.getString(k))
+                            imageNames.add(sub.getString(k))
                         }
                     }
                 }
@@ -118,7 +118,7 @@ fun AllDynamicMemesScreen() {
         // categories. After an exception, names collected before the throw are still shown.
         memeList.clear()
         // Shuffled on every load, so revisiting a tab gives a new order.
-        memeList.addAll(tmpSub2.shuffled())
+        memeList.addAll(imageNames.shuffled())
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
