@@ -146,8 +146,6 @@ fun EmojiRiJiScreen() {
         }
     }
 
-    val expanded by remember { mutableStateOf(false) }
-
     // 3. contentWindowInsets = WindowInsets(0,0,0,0) 使得 Scaffold 容器不自动注入系统边距
     Scaffold(
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -305,8 +303,7 @@ fun SlidingCalendarView(
             // DayOfWeek values run from Monday=1 to Sunday=7, so `% 7` turns Sunday into 0 and
             // Saturday into 6. That gives the number of blank cells before day 1 in a Sunday-first
             // row.
-            val firstDayOfWeek = monthFromPage.atDay(1).dayOfWeek.value % 7
-            val emptyDaysBefore = firstDayOfWeek
+            val emptyDaysBefore = monthFromPage.atDay(1).dayOfWeek.value % 7
             // Pads the grid to 42 cells, 6 weeks of 7. For example, a 31-day month starting on
             // Saturday has 6 leading blanks, so 6 + 31 = 37 and 5 blanks follow. The largest
             // possible sum is 37, so the padding is never negative.

@@ -678,7 +678,7 @@ private fun DynamicMemesSection() {
                     Image(
                         painter = painterResource(if (isSelected) item.selectedBg else item.defaultBg),
                         contentDescription = null,
-                        modifier = Modifier.width(88.dp),
+                        modifier = Modifier.width(itemWidth),
                         contentScale = ContentScale.FillBounds
                     )
                     Text(
