@@ -14,9 +14,9 @@ class WishDataManager(context: Context) {
     // 读取分类配置
     fun getCategories(): MutableList<String> {
         // With nothing saved, three default categories are returned.
-        val str = prefs.getString("categories", "旅行,成长,生活") ?: "旅行,成长,生活"
+        val savedCategories = prefs.getString("categories", "旅行,成长,生活") ?: "旅行,成长,生活"
         // Blank pieces are dropped, so a saved empty string yields an empty list.
-        return str.split(",").filter { it.isNotBlank() }.toMutableList()
+        return savedCategories.split(",").filter { it.isNotBlank() }.toMutableList()
     }
 
     // 保存分类配置
@@ -32,19 +32,19 @@ class WishDataManager(context: Context) {
         try {
             val array = JSONArray(jsonStr)
             for (i in 0 until array.length()) {
-                val obj = array.getJSONObject(i)
-                val tasksArray = obj.getJSONArray("tasks")
+                val wishJson = array.getJSONObject(i)
+                val tasksArray = wishJson.getJSONArray("tasks")
                 val tasks = mutableListOf<String>()
                 for (j in 0 until tasksArray.length()) {
                     tasks.add(tasksArray.getString(j))
                 }
                 list.add(
                     WishItem(
-                        id = obj.getString("id"),
-                        category = obj.getString("category"),
-                        title = obj.getString("title"),
+                        id = wishJson.getString("id"),
+                        category = wishJson.getString("category"),
+                        title = wishJson.getString("title"),
                         tasks = tasks,
-                        progress = obj.getDouble("progress").toFloat()
+                        progress = wishJson.getDouble("progress").toFloat()
                     )
                 )
             }
@@ -57,18 +57,18 @@ class WishDataManager(context: Context) {
     fun saveWishes(wishes: List<WishItem>) {
         val array = JSONArray()
         wishes.forEach { wish ->
-            val obj = JSONObject()
-            obj.put("id", wish.id)
-            obj.put("category", wish.category)
-            obj.put("title", wish.title)
+            val wishJson = JSONObject()
+            wishJson.put("id", wish.id)
+            wishJson.put("category", wish.category)
+            wishJson.put("title", wish.title)
 
             val tasksArray = JSONArray()
             wish.tasks.forEach { tasksArray.put(it) }
-            obj.put("tasks", tasksArray)
+            wishJson.put("tasks", tasksArray)
 
             // Read back with getDouble and narrowed to Float in getWishes.
-            obj.put("progress", wish.progress.toDouble())
-            array.put(obj)
+            wishJson.put("progress", wish.progress.toDouble())
+            array.put(wishJson)
         }
         // The whole stored list is replaced on every save, and apply writes in the background.
         prefs.edit().putString("wishes_data", array.toString()).apply()

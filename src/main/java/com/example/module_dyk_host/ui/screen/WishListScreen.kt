@@ -407,7 +407,7 @@ fun AddEditWishScreen(
 @Composable
 internal fun CustomTextField(value: String, onValueChange: (String) -> Unit, hint: String, enabled: Boolean) {
     // Text turns green only when the field is enabled and holds non-blank text.
-    var textStyle = LocalTextStyle.current.copy(color = if (enabled && value.isNotBlank()) Color(0xFF8BA870) else Color(0xFF333333), fontSize = 14.sp)
+    val textStyle = LocalTextStyle.current.copy(color = if (enabled && value.isNotBlank()) Color(0xFF8BA870) else Color(0xFF333333), fontSize = 14.sp)
     BasicTextField(
         value = value, onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth().border(1.dp, Color(0xFFE8E8E8), RoundedCornerShape(8.dp)).padding(horizontal = 16.dp, vertical = 14.dp),
