@@ -66,7 +66,7 @@ class WriteDiaryActivity : ComponentActivity() {
                     uris.forEach { if (selectedImages.size < 3) selectedImages.add(it.toString()) }
                 }
 
-                Scaffold(topBar = { WriteDiaryActivityLambda1() }) { padding ->
+                Scaffold(topBar = { WriteDiaryTitleBar() }) { padding ->
                     WriteDiaryOnCreateContent(
                         diaryId != null,
                         this@WriteDiaryActivity,
@@ -102,7 +102,7 @@ class WriteDiaryActivity : ComponentActivity() {
 
 /** The editor's title bar. */
 @Composable
-fun WriteDiaryActivityLambda1() {
+fun WriteDiaryTitleBar() {
     Box(modifier = Modifier.fillMaxWidth().background(Color.White).padding(vertical = 14.dp), contentAlignment = Alignment.Center) {
         Text(text = "写日记", color = Color(0xFF333333), fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }

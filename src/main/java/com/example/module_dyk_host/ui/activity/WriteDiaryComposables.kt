@@ -1,5 +1,5 @@
 /*
- * Holds four shared composable lambdas: one that only calls WriteDiaryActivityLambda1, and three
+ * Holds four shared composable lambdas: one that only calls WriteDiaryTitleBar, and three
  * that draw fixed white bold text labels inside a RowScope.
  */
 package com.example.module_dyk_host.ui.activity
@@ -14,25 +14,25 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared composable lambdas for [WriteDiaryActivity]; the button ones hold the button labels.
  */
-internal object `ComposableSingletons$WriteDiaryActivityKt` {
-    internal var `lambda-1`: @Composable () -> Unit = { WriteDiaryActivityLambda1() }
+internal object WriteDiaryComposables {
+    internal var titleBar: @Composable () -> Unit = { WriteDiaryTitleBar() }
 
     /**
      * The RowScope receiver lets these labels fill a row-style content slot such as a button's;
      * this one reads "delete data".
      */
-    internal var `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal var deleteDataLabel: @Composable RowScope.() -> Unit = {
         Text("删除数据", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
     }
 
-    internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal var saveChangesLabel: @Composable RowScope.() -> Unit = {
         Text("保存修改", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
     }
 
     /**
      * Unlike the other two labels, this one is drawn at 16.sp rather than 15.sp.
      */
-    internal var `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal var saveNowLabel: @Composable RowScope.() -> Unit = {
         Text("立即保存", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 }
