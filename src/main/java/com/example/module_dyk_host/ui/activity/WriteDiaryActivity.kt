@@ -1,7 +1,3 @@
-/*
- * WriteDiaryActivity lives in this file, not in WriteDiaryActivity.kt: the JVM name that file's
- * composable lambdas would get is already taken by ComposableSingletonsWriteDiaryActivity.kt.
- */
 package com.example.module_dyk_host.ui.activity
 
 import android.content.Intent
