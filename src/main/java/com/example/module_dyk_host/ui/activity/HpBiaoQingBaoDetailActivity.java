@@ -14,9 +14,6 @@ import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.JtXXPermissions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiaoQingBaoDetailBinding, BaseViewModel> {
     private String imgUrl = "";
     private int model = 1;
@@ -98,21 +95,21 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
             HttpDownloader httpDownloader = new HttpDownloader();
             final String suffix = imgUrl.substring(imgUrl.lastIndexOf("."));//取得文件后缀
             int result = httpDownloader.downFile(imgUrl,"Download/",String.valueOf(System.currentTimeMillis())+suffix);
-            String resultMesage = "";
+            String resultMessage = "";
 
             switch (result){
                 case 0:
-                    resultMesage = "下载成功，可从相册或者文件管理进入Download文件夹查看";
+                    resultMessage = "下载成功，可从相册或者文件管理进入Download文件夹查看";
                     break;
                 case 1:
-                    resultMesage = "文件已存在";
+                    resultMessage = "文件已存在";
                     break;
                 default:
-                    resultMesage = "文件下载失败";
+                    resultMessage = "文件下载失败";
                     break;
             }
 
-            ToastUtils.showLong(resultMesage);
+            ToastUtils.showLong(resultMessage);
         }
     }
 }

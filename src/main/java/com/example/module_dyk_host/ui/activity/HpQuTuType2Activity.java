@@ -33,9 +33,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -155,11 +152,11 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                 public void onResponse(Call call, Response response) throws IOException {
                     String responseText = response.body().string();
                             try {
-                                JSONObject jSONObject = new JSONObject(responseText);
-                                int code = jSONObject.getInt("code");
+                                JSONObject json = new JSONObject(responseText);
+                                int code = json.getInt("code");
 
                                 if (code == 200) {
-                                    String data =jSONObject.getString("data");
+                                    String data =json.getString("data");
                                     imgPath = data.substring(1);
                                     ToastUtils.showLong("图片上传成功");
 
@@ -187,18 +184,17 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
      */
     private void startTask(){
 
-        String meesage1 = String.valueOf(binding.quTuEt1.getText()).trim();
+        String message = String.valueOf(binding.quTuEt1.getText()).trim();
 
         //空校验
-        if(meesage1.isEmpty()){
+        if(message.isEmpty()){
             ToastUtils.showLong("文字不能为空");
 
             return;
         }
 
         //脏话一词筛选校验
-        boolean b = HpSensitiveFilter.INSTANCE.containsSensitiveWord(meesage1);
-        if(b){
+        if(HpSensitiveFilter.INSTANCE.containsSensitiveWord(message)){
             ToastUtils.showLong("输入内容包含违规或敏感词汇，请重新输入");
 
             return;
@@ -208,7 +204,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
         loadDialog.show();
 
         // 用户输入需转义后再拼入 JSON
-        String con = "[{\"type\":\"2\",\"status\":\"1\",\"name\":\"第一行：\",\"place\":\"例：文字：\",\"time\":\"0\",\"val\":"+JSONObject.quote(meesage1)+",\"color\":\"\",\"font_url\":\"\",\"order\":\"1\",\"time_add\":\"\",\"arr\":[{\"sort\":\"1\",\"angle\":\"1\",\"angle_tb\":\"1\",\"angle_lr\":\"1\",\"color\":\"1\",\"size\":\"1\",\"nose\":\"1\",\"locate\":\"1\",\"top\":\"1\",\"left\":\"1\",\"weight\":\"1\",\"font_url\":\"static/font/pingfang.ttf\",\"money_type\":\"1\",\"english\":\"1\",\"text\":\"\",\"text_size\":\"\",\"text_color\":\"\",\"text_font_url\":\"\",\"text_px\":\"\",\"text_tb_px\":\"\",\"text_angle\":\"\",\"text2\":\"\",\"text2_size\":\"\",\"text2_color\":\"\",\"text2_font_url\":\"\",\"text2_px\":\"\",\"text2_tb_px\":\"\",\"text2_angle\":\"\"}],\"text_id\":\"\",\"input_limit\":\"\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"2\",\"name\":\"第二行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"2\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"3\",\"name\":\"第三行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"3\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"4\",\"name\":\"第四行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"4\"}]";
+        String con = "[{\"type\":\"2\",\"status\":\"1\",\"name\":\"第一行：\",\"place\":\"例：文字：\",\"time\":\"0\",\"val\":"+JSONObject.quote(message)+",\"color\":\"\",\"font_url\":\"\",\"order\":\"1\",\"time_add\":\"\",\"arr\":[{\"sort\":\"1\",\"angle\":\"1\",\"angle_tb\":\"1\",\"angle_lr\":\"1\",\"color\":\"1\",\"size\":\"1\",\"nose\":\"1\",\"locate\":\"1\",\"top\":\"1\",\"left\":\"1\",\"weight\":\"1\",\"font_url\":\"static/font/pingfang.ttf\",\"money_type\":\"1\",\"english\":\"1\",\"text\":\"\",\"text_size\":\"\",\"text_color\":\"\",\"text_font_url\":\"\",\"text_px\":\"\",\"text_tb_px\":\"\",\"text_angle\":\"\",\"text2\":\"\",\"text2_size\":\"\",\"text2_color\":\"\",\"text2_font_url\":\"\",\"text2_px\":\"\",\"text2_tb_px\":\"\",\"text2_angle\":\"\"}],\"text_id\":\"\",\"input_limit\":\"\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"2\",\"name\":\"第二行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"2\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"3\",\"name\":\"第三行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"3\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"4\",\"name\":\"第四行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"4\"}]";
 
         mOkHttpClient = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
@@ -232,12 +228,12 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseText = response.body().string();
                 try {
-                    JSONObject jSONObject = new JSONObject(responseText);
-                    int code = jSONObject.getInt("code");
+                    JSONObject json = new JSONObject(responseText);
+                    int code = json.getInt("code");
                     if (code == 200) {  // 请求成功
-                        String data0 = jSONObject.getString("data");
+                        String rawData = json.getString("data");
                         //去除反斜杠
-                        String data = data0.replaceAll("\\\\", "");
+                        String data = rawData.replaceAll("\\\\", "");
                         //去开头
                         if(data.indexOf("/png;")>0){
                             data = data.replace("data:image/png;base64,", "");
@@ -290,8 +286,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                             Uri uri = Uri.parse(result.get(0).getPath());
                             try (InputStream in = getContentResolver().openInputStream(uri)) {
                                 //bitmap 转 base64
-                                String s1 = HpBiaoQingBaoUtil.bitmapToBase64(BitmapFactory.decodeStream(in));
-                                uploadImg(s1);
+                                uploadImg(HpBiaoQingBaoUtil.bitmapToBase64(BitmapFactory.decodeStream(in)));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
