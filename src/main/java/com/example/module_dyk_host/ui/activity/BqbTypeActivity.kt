@@ -61,7 +61,7 @@ class BqbTypeActivity : BaseMvvmActivity<ActivityBqbTypeBinding, BaseViewModel>(
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val name = names[position]
-            Glide.with(holder.item.ivPic).load(HpBiaoQingBaoUtil.HTTPS_URL_PREFIX + name).into(holder.item.ivPic)
+            Glide.with(holder.item.ivPic).load(HpBiaoQingBaoUtil.IMAGE_URL_PREFIX + name).into(holder.item.ivPic)
             holder.item.root.setOnClickListener {
                 val intent = Intent(this@BqbTypeActivity, HpBiaoQingBaoDetailActivity::class.java)
                 intent.putExtra("imgUrl", name)

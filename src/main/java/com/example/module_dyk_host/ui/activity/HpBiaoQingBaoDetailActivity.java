@@ -32,8 +32,8 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
         try {
             final Bundle extras = getIntent().getExtras();
             model = extras.getInt("model");
-            // 拼接 https 前缀
-            imgUrl = HpBiaoQingBaoUtil.HTTPS_URL_PREFIX+extras.getString("imgUrl");
+            // 拼接图片地址前缀
+            imgUrl = HpBiaoQingBaoUtil.IMAGE_URL_PREFIX+extras.getString("imgUrl");
 
             if(model==2){
                 imgUrl = extras.getString("imgUrl");

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 
 public class HpBiaoQingBaoUtil {
     // 表情包图片地址前缀，拼上图片名即为完整地址（与首页网格同一图库）
-    public static String HTTPS_URL_PREFIX = "http://media.example/AI绘画/images/";
+    public static String IMAGE_URL_PREFIX = "http://media.example/AI绘画/images/";
 
     /**
      * base64 转 bitmap，内容无法解码时返回 null
