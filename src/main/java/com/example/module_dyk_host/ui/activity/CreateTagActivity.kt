@@ -19,7 +19,7 @@ class CreateTagActivity : ComponentActivity() {
         // repository.
         val repository = DiaryRepository(this)
 
-        val textColors = listOf(
+        val tagColors = listOf(
             "#FCE4E4", "#E4F0FC", "#E4FCE4", "#FCE4FC", "#FFF3E0", "#E0F7FA",
         )
 
@@ -39,7 +39,7 @@ class CreateTagActivity : ComponentActivity() {
                     repository = repository,
                     name = name,
                     onNameChange = { name = it },
-                    colors = textColors,
+                    colors = tagColors,
                     selectedColor = selectedColor,
                     onColorSelect = { selectedColor = it },
                     inner = innerPadding

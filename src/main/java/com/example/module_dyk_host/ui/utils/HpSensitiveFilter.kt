@@ -3,7 +3,6 @@ package com.example.module_dyk_host.ui.utils
 import android.content.Context
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import kotlin.jvm.JvmStatic
 
 object HpSensitiveFilter {
     // 字典树的根节点
