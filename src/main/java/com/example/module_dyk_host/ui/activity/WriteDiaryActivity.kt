@@ -45,9 +45,9 @@ class WriteDiaryActivity : ComponentActivity() {
         currentIntent.value = intent
 
         setContent {
-            val extras = currentIntent.value!!
-            key(extras) {
-                val diaryId = extras.getStringExtra("DIARY_ID")
+            val latestIntent = currentIntent.value!!
+            key(latestIntent) {
+                val diaryId = latestIntent.getStringExtra("DIARY_ID")
                 val existingDiary = remember { diaryId?.let { id -> repository.getAllDiaries().find { it.id == id } } }
                 val title = remember { mutableStateOf(existingDiary?.title ?: "") }
                 val content = remember { mutableStateOf(existingDiary?.content ?: "") }
@@ -66,11 +66,11 @@ class WriteDiaryActivity : ComponentActivity() {
                     WriteDiaryOnCreateContent(
                         diaryId != null,
                         this@WriteDiaryActivity,
-                        extras.getStringExtra("SELECTED_DATE"),
-                        existingDiary?.moodName ?: extras.getStringExtra("MOOD_NAME") ?: "",
-                        existingDiary?.moodIconRes ?: extras.getIntExtra("MOOD_ICON", 0),
-                        existingDiary?.weatherName ?: extras.getStringExtra("WEATHER_NAME") ?: "",
-                        existingDiary?.weatherIconRes ?: extras.getIntExtra("WEATHER_ICON", 0),
+                        latestIntent.getStringExtra("SELECTED_DATE"),
+                        existingDiary?.moodName ?: latestIntent.getStringExtra("MOOD_NAME") ?: "",
+                        existingDiary?.moodIconRes ?: latestIntent.getIntExtra("MOOD_ICON", 0),
+                        existingDiary?.weatherName ?: latestIntent.getStringExtra("WEATHER_NAME") ?: "",
+                        existingDiary?.weatherIconRes ?: latestIntent.getIntExtra("WEATHER_ICON", 0),
                         repository,
                         title,
                         cardColors,
